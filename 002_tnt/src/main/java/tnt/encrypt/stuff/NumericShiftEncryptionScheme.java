@@ -1,0 +1,122 @@
+package tnt.encrypt.stuff;
+
+import java.util.ArrayList;
+
+import javax.swing.JOptionPane;
+
+import tnt.util.TNTIO;
+
+/**
+ * Shifts each character by the numeric password, keeping results in printable ASCII 32..126.
+ */
+public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWithPassword implements UsesUnicodes
+{
+
+    // Constructor
+    public NumericShiftEncryptionScheme(ArrayList<String> theEntries)
+    {
+        super(theEntries);
+    }
+
+    @Override
+    public void encrypt(final SecretMessage m)
+    {
+        // The password is parsed on every call; setPassword stores only values Integer.parseInt
+        // accepts, negatives included.
+        int myNumericPassword = Integer.parseInt(password);
+        String temp = "";
+        int n = m.getOriginalMsg().length();
+        int lastIndex = (n - 1);
+
+        for (int i = 0; i <= lastIndex; i++)
+        {
+            char ch = m.getOriginalMsg().charAt(i);
+            int unicode = (int) ch;
+            int shiftedCode = unicode + myNumericPassword;
+
+            // wrap around to start of the printable range
+            if (shiftedCode > 126)
+            {
+                // E.g. password 5 on '~' (126): 131, then 32 + ((131 - 126 - 1) % 94) = 36, which
+                // is '$'.
+                shiftedCode = 32 + (((shiftedCode - 126) - 1) % 94);
+            }
+
+            // wrap around to end of the printable range
+            if (shiftedCode < 32)
+            {
+                // E.g. password -5 on ' ' (32): 27, then 126 - ((5 - 1) % 94) = 122, which is 'z'.
+                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % 94);
+            }
+
+            char myCh = (char) shiftedCode;
+            temp = temp + myCh;
+        }
+
+        m.setCodedMsg(temp);
+        m.computeInflationRatio();
+    }
+
+    @Override
+    public String decrypt(final SecretMessage m)
+    {
+        String decodedMessage = "";
+        int myNumericPassword = Integer.parseInt(password);
+
+        int n = m.getCodedMsg().length();
+        int lastIndex = (n - 1);
+
+        for (int i = 0; i <= lastIndex; i++)
+        {
+            char ch = m.getCodedMsg().charAt(i);
+            int unicode = (int) ch;
+            // Subtracts the same shift and applies the same wrap rules as encrypt.
+            int shiftedCode = unicode - myNumericPassword;
+
+            // wrap around to start of the printable range
+            if (shiftedCode > 126)
+            {
+                shiftedCode = 32 + (((shiftedCode - 126) - 1) % 94);
+            }
+
+            // wrap around to end of the printable range
+            if (shiftedCode < 32)
+            {
+                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % 94);
+            }
+
+            char myCh = (char) shiftedCode;
+
+            decodedMessage += myCh;
+        }
+
+        return decodedMessage;
+    }
+
+    @Override
+    public String getPassword()
+    {
+        return password;
+    }
+
+    @Override
+    public void setPassword(String pw)
+    {
+        try
+        {
+            Integer.parseInt(pw);
+            password = pw;
+        }
+        catch (Exception e)
+        {
+            // A non-integer falls back to samplePassword.
+            TNTIO.printSimpleHeading("Password Input Error! Password set to default", '!', 5);
+            password = samplePassword;
+        }
+    }
+    
+    private void displayAlertMessage(String msg)
+    {
+        JOptionPane.showMessageDialog(null, msg, "TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);
+    }
+}

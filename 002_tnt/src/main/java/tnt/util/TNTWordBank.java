@@ -1,0 +1,5 @@
+package tnt.util;
+
+public class TNTWordBank
+{
+}
