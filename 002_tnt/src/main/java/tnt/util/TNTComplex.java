@@ -164,11 +164,10 @@ public class TNTComplex
             // 1.5+0.5i.
             TNTComplex temp1 = this.multiply(z2.conjugate);
             TNTComplex temp2 = z2.multiply(z2.conjugate);
-            // These assignments set rp and ip on the current object, not on the result, so this
-            // object's fractional form then shows the quotient's parts.
-            rp = new TNTFraction(temp1.real, temp2.real);  //real portion of fraction
-            ip = new TNTFraction(temp1.imag, temp2.real);  //imaginary portion of fraction
-            temp1 = temp1.multiply(1. / temp2.real);
+            TNTComplex quotient = temp1.multiply(1. / temp2.real);
+            quotient.rp = new TNTFraction(temp1.real, temp2.real);  //real portion of fraction
+            quotient.ip = new TNTFraction(temp1.imag, temp2.real);  //imaginary portion of fraction
+            temp1 = quotient;
             temp1.setName(resultName);
             return temp1;
         }
