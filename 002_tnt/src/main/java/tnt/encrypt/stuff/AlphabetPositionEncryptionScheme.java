@@ -258,7 +258,7 @@ implements Delimited
 	@Override
 	public char getDelimiter()
 	{
-		return 0;
+		return theDelimiter;
 	}
 	@Override
 	public String requestDelimiterString(String prompt, String title)
@@ -274,7 +274,7 @@ implements Delimited
 			useDefaultDelimiter = TNTIO.guiPromptBoolean(myPrompt,"TNTDecoderRing3-2-2020");
 			if (!useDefaultDelimiter)
 			{
-				myDelimiterStr = requestDelimiterString("Enter a delimiter: ", "TNTDecoderRing3-2-2020");
+				myDelimiterStr = TNTIO.guiPromptString(prompt, title, false);
 				acceptable  = doesDelimiterPassInspection(myDelimiterStr);
 			} else 
 			{

@@ -144,7 +144,7 @@ public  class BinaryEncryptionScheme
 			useDefaultDelimiter = TNTIO.guiPromptBoolean(myPrompt,"TNTDecoderRing3-2-2020");
 			if (!useDefaultDelimiter)
 			{
-				myDelimiterStr = requestDelimiterString("Enter a delimiter: ", "TNTDecoderRing3-2-2020");
+				myDelimiterStr = TNTIO.guiPromptString(prompt, title, false);
 				acceptable  = doesDelimiterPassInspection(myDelimiterStr);
 			} else 
 			{

@@ -14,7 +14,7 @@ public  class DoNothingEncryptionScheme extends ReversibleEncryptionScheme
     @Override
     public String decrypt(SecretMessage m)
 	{
-		return m.getOriginalMsg();
+		return m.getCodedMsg();
 	}
 
     @Override

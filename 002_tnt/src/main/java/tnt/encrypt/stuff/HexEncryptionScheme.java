@@ -97,8 +97,7 @@ public class HexEncryptionScheme extends ReversibleEncryptionScheme implements D
 			if (!useDefaultDelimiter)
 			{
 				myDelimiterStr =
-					requestDelimiterString("Enter a delimiter: ",
-										   "Decoder Ring Saga 2014");
+					TNTIO.guiPromptString(prompt, title, false);
 				acceptable = doesDelimiterPassInspection(myDelimiterStr);
 			}
 			else

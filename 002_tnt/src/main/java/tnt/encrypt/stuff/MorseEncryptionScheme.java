@@ -85,7 +85,7 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
 
             if (!useDefaultDelimiter)
             {
-                myDelimiterStr = requestDelimiterString("Enter a delimiter: ", "TNTDecoderRing3-2-2020");
+                myDelimiterStr = TNTIO.guiPromptString(prompt, title, false);
                 acceptable = doesDelimiterPassInspection(myDelimiterStr);
             }
             else

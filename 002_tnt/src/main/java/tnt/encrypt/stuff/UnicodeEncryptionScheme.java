@@ -173,7 +173,7 @@ public class UnicodeEncryptionScheme extends ReversibleEncryptionScheme implemen
 		
 		if(!useDefaultDelimiter)
 		{
-			myDelimiterStr  = requestDelimiterString("Enter a delimiter: ", "Decoder Ring Saga 2014");
+			myDelimiterStr  = TNTIO.guiPromptString(prompt, title, false);
 			acceptable = doesDelimiterPassInspection(myDelimiterStr);
 		}
 		else
