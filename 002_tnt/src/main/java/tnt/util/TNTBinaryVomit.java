@@ -82,6 +82,8 @@ public class TNTBinaryVomit {
       nrow = 10;
       //Number of columns
       ncol = 20;
+      //Initialize the file
+      makeFileName("BV");
       //Set seed
       seed = 0;//0 means clock seed
       //by default, the bernoulli trials have equal probs
@@ -379,6 +381,10 @@ public class TNTBinaryVomit {
       // copyVomit sizes the copy from this object's nrow and ncol, so those must be set first, as
       // they are above.
       bv = copyVomit(x);
+      ns1 = x.ns1;
+      ns2 = x.ns2;
+      fname = x.fname;
+      fnameinfo = x.fnameinfo;
       numSym = nrow*ncol;
       address = obtainAddress();
     }

@@ -37,6 +37,22 @@ public class TNTIO {
 	 */
 	private static int windowLength = 80;
 
+	/**
+	 * The one console Scanner, shared by inputString, inputInt, inputDouble and inputChar and never
+	 * closed: separate Scanners over System.in would buffer input away from each other, and closing
+	 * one closes System.in. It is made anew only when System.in has been replaced.
+	 */
+	private static Scanner sharedKb;
+	private static java.io.InputStream sharedKbSource;
+
+	private static Scanner keyboard() {
+		if (sharedKb == null || sharedKbSource != System.in) {
+			sharedKbSource = System.in;
+			sharedKb = new Scanner(System.in);
+		}
+		return sharedKb;
+	}
+
 	public static void listArrayListOfStrings(ArrayList<String> list) {
 		for (String s : list) {
 			System.out.println(s);
@@ -623,28 +639,25 @@ public class TNTIO {
 	 * @param prompt the String prompt to be displayed
 	 */
 	public static String inputString(String prompt) {
-		// Closing this Scanner also closes System.in, which it wraps. The whole line is returned
-		// without its terminator, and an empty line gives "".
-		Scanner kb = new Scanner(System.in);
+		// The whole line is returned without its terminator, and an empty line gives "".
+		Scanner kb = keyboard();
 		String myStringInput = "";
 		System.out.print(prompt);
 		myStringInput = kb.nextLine();
-		kb.close();
 		return myStringInput;
 	}
 
 	public static int inputInt(String prompt) {
-		Scanner kb = new Scanner(System.in);
+		Scanner kb = keyboard();
 		System.out.print(prompt);
 		int myIntInput = 0;
 		try {
-			// nextInt reads a single token and leaves the rest of the line unread. Any failure
-			// ends the program, so the initial 0 is never returned after a failure.
+			// nextInt reads a single token and the rest of that line is dropped, so the next read
+			// starts on a new line. Any failure ends the program, so the initial 0 is never
+			// returned after a failure.
 			myIntInput = kb.nextInt();
-			kb.close();
+			if (kb.hasNextLine()) kb.nextLine();
 		} catch (Exception e) {
-			// end scanner object use
-			kb.close();
 			// end program gracefully -- problem with input
 			String msg = "The provided input MUST be something that can be perceived as an integer";
 			terminateProgram(msg, e);
@@ -653,18 +666,16 @@ public class TNTIO {
 	}
 
 	public static double inputDouble(String prompt) {
-		Scanner kb = new Scanner(System.in);
+		Scanner kb = keyboard();
 		System.out.print(prompt);
 		double myDoubleInput = 0.0;
 		try {
 			// nextDouble follows the default locale, so the decimal separator it expects may be a
-			// comma.
+			// comma. As in inputInt, the rest of the line is dropped.
 			myDoubleInput = kb.nextDouble();
-			kb.close();
+			if (kb.hasNextLine()) kb.nextLine();
 		} // end try block
 		catch (Exception e) {
-			// end scanner object use
-			kb.close();
 			// end program gracefully -- problem with input
 			String msg = "The provided input MUST be something that can be perceived as a double";
 			terminateProgram(msg, e);
@@ -673,7 +684,7 @@ public class TNTIO {
 	}
 
 	public static char inputChar(String prompt) {
-		Scanner kb = new Scanner(System.in);
+		Scanner kb = keyboard();
 		char myCharInput = (char) (120);
 		String temp = "";
 		System.out.print(prompt);
@@ -682,11 +693,8 @@ public class TNTIO {
 			// character" wording. Only the first character of the line is used.
 			temp = kb.nextLine(); // take first character, if any
 			myCharInput = temp.charAt(0);
-			kb.close();
 		} // end try block
 		catch (Exception e) {
-			// end scanner object use
-			kb.close();
 			// end program gracefully -- problem with input
 			String msg = "The provided input MUST be something that can be perceived as a character";
 			if (temp.length() <= 0) {

@@ -76,6 +76,7 @@ public class TNTRing
       copyRing(orig);
       lineup = orig.getLineup();
       lastElement = orig.getLastElementValue();
+      origPlacement = orig.getOriginalPlacement();
    }
    
    public TNTRing(ArrayList<String> data, int mod)

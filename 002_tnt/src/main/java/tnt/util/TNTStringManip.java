@@ -2260,7 +2260,7 @@ public class TNTStringManip {
 			} else {
 				// A run is recorded only when it ends, that is, at a change of character or after
 				// the loop for the final run.
-				if (charCount >= charCountMax) {
+				if (charCount > charCountMax) {
 					charCountMax = charCount;
 
 					myGroup = charString(ch0, charCount);
@@ -2276,7 +2276,7 @@ public class TNTStringManip {
 			charCount++;
 		}
 
-		if (charCount >= charCountMax) {
+		if (charCount > charCountMax) {
 			charCountMax = charCount;
 
 			myGroup = charString(ch0, charCount);
