@@ -11,7 +11,7 @@ import java.util.TreeMap;
  */
 public class TNTNumericArray
 {
-    protected ArrayList<Double> values;
+    private ArrayList<Double> values;
 
     /** Creates n random values from rng in [lo, hi], both included, rounded to dp decimal places
      */
