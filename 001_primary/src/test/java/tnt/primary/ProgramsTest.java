@@ -73,10 +73,16 @@ public class ProgramsTest
         int bottom = 4;
         while (!lines[bottom].trim().equals(border)) bottom++;
         assertEquals(System.getProperty("user.name"), inner(lines[bottom - 1]));
-        // The directory rows, long paths being split with "...", join back into the working directory.
+        // A working directory that fits is one row as it is; a longer one is split with "...".
+        String userDir = System.getProperty("user.dir");
         String dir = "";
         for (int i = 4; i < bottom - 1; i++) dir += inner(lines[i]).replace("...", "");
-        assertEquals(System.getProperty("user.dir"), dir.replaceAll("[/\\\\]$", ""));
+        if (userDir.length() + 4 <= border.length()) {
+            assertEquals(6, bottom);
+            assertEquals(userDir, dir);
+        } else {
+            assertEquals(userDir, dir.replaceAll("[/\\\\]$", ""));
+        }
 
         assertEquals("=====Hello, TNT Java Utilities!=====", lines[lines.length - 1]);
     }

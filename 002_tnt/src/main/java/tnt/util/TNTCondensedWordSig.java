@@ -19,11 +19,8 @@ package tnt.util;
         word = w;
         // Measured before condensing, as the base of the compression ratio.
         initialLength = w.length();
-        condensedWord = TNTStringManip.uniqueLetters(w).getPhrase();
+        condensedWord = TNTStringManip.uniqueLetters(w.toLowerCase()).getPhrase();
         condensedWord = TNTStringManip.alphabetize(condensedWord);
-        // Lowercasing happens after alphabetizing, so the letter order is the one alphabetize
-        // produced on the original case.
-        condensedWord = condensedWord.toLowerCase();
         finalLength = condensedWord.length();
         // If the condensed form of "letter" (6 letters) has 4 letters, the compression is (6-4)/6,
         // about 0.33333. An empty word gives 0.0/0, which is NaN.

@@ -325,7 +325,7 @@ public class TNTIO {
 		center(myCurrentTime);
 		// CHECK FOR LONG PATHS!!!
 		// if is path, only display path codes and '...'
-		if (myDirectory.length() + 4 > borderLength) {
+		if (currentDirectory.length() + 4 > borderLength) {
 			// Splits on '/' only, so a path without '/' stays one segment. A leading '/' gives an
 			// empty first segment, and appending the separator to it puts the leading '/' back.
 			String[] directoryNames = currentDirectory.split("/");
@@ -395,7 +395,7 @@ public class TNTIO {
 		center(myCurrentTime);
 		// CHECK FOR LONG PATHS!!!
 		// if is path, only display path codes and '...'
-		if (myDirectory.length() + 4 > borderLength) {
+		if (currentDirectory.length() + 4 > borderLength) {
 			String[] directoryNames;
 			String folderDelimiter;
 			String folderDelimiterInsert;

@@ -478,9 +478,8 @@ public class TNTStringManip {
 	}
 
 	/**
-	 * The trailing delimiter is cut at the last occurrence of its first character. For example,
-	 * "a, b, " with ", " gives "a, b". The list and delimiter must be non-empty, or lastIndexOf
-	 * returns -1 and substring throws.
+	 * The trailing delimiter is cut off. For example, "a, b, " with ", " gives "a, b". The list
+	 * must be non-empty, or lastIndexOf returns -1 and substring throws.
 	 */
 	public static String concatenateStringsFromArrayWithDelimiter(ArrayList<String> a, String delimiter) {
 		String temp = "";
@@ -488,7 +487,7 @@ public class TNTStringManip {
 			temp += x;
 			temp += delimiter;
 		}
-		int ndx = temp.lastIndexOf(delimiter.charAt(0));
+		int ndx = temp.lastIndexOf(delimiter);
 		temp = temp.substring(0, ndx);
 		return temp;
 	}
@@ -553,6 +552,9 @@ public class TNTStringManip {
 			if ((chp == myUC) || (isPunctuation(chp))) {
 				System.out.println(chp);
 				wndx++;
+				if (wndx >= w.length()) {
+					wndx = 0;
+				}
 				continue;
 			}
 			if (fcount == f) {
@@ -1031,14 +1033,14 @@ public class TNTStringManip {
 	}
 
 	/**
-	 * replaceAll works on non-overlapping pairs in one pass, so "lll" becomes "ll", not "l".
+	 * replace works on non-overlapping pairs in one pass, so "lll" becomes "ll", not "l".
 	 */
 	public static String stripDoubleCharFrom(String str, char ch) {
 		// collapses doubled characters, e.g. stripDoubleCharFrom("hello", 'l')
 		String temp = str;
 		String ltr = String.valueOf(ch);
 		String doubleLetter = ltr + ltr;
-		temp = temp.replaceAll(doubleLetter, ltr);
+		temp = temp.replace(doubleLetter, ltr);
 		return temp;
 	}
 
@@ -1075,10 +1077,12 @@ public class TNTStringManip {
 	public static String echoLetters(String w, char myUC) {
 		String temp = "";
 		// doubles every letter, skipping myUC and punctuation
-		temp = interweave(w, w, 1, myUC);
-		// adds last letter
-		char lastLetter = w.charAt(w.length() - 1);
-		temp += lastLetter;
+		for (char ch : w.toCharArray()) {
+			temp += ch;
+			if ((ch != myUC) && !isPunctuation(ch)) {
+				temp += ch;
+			}
+		}
 
 		temp = stripExtraSpacesFrom(temp);
 		return temp;
@@ -1145,7 +1149,8 @@ public class TNTStringManip {
 
 	/**
 	 * Punctuation and digits are dropped before the words are split. With one word or none, the
-	 * original phrase is returned unchanged, punctuation included.
+	 * original phrase is returned unchanged, punctuation included. Where spoonerize gives no pair,
+	 * the words stay as they were.
 	 */
 	public static String spoonerizePhrase(String phrase) {
 		String temp = "";
@@ -1165,7 +1170,10 @@ public class TNTStringManip {
 			String w1 = wordBank.get(0);
 			String w2 = wordBank.get(1);
 			pair = spoonerize(w1, w2);
-			temp = pair.get(w1) + " " + pair.get(w2);
+			if (pair == null) {
+				pair = new HashMap<String, String>();
+			}
+			temp = pair.getOrDefault(w1.toLowerCase(), w1) + " " + pair.getOrDefault(w2.toLowerCase(), w2);
 		} else if (numWords > 2) {
 			// select the two longest words from the wordbank
 			int mode2Ndx = 0;
@@ -1192,9 +1200,12 @@ public class TNTStringManip {
 			String w1 = wordBank.get(mode1Ndx);
 			String w2 = wordBank.get(mode2Ndx);
 			pair = spoonerize(w1, w2);
+			if (pair == null) {
+				pair = new HashMap<String, String>();
+			}
 			// this puts the spoonerized pair back into the wordBank
-			wordBank.set(mode1Ndx, pair.get(w1));
-			wordBank.set(mode2Ndx, pair.get(w2));
+			wordBank.set(mode1Ndx, pair.getOrDefault(w1.toLowerCase(), w1));
+			wordBank.set(mode2Ndx, pair.getOrDefault(w2.toLowerCase(), w2));
 			// assemble the spoonerized version
 			for (String x : wordBank) {
 				temp += x + " ";

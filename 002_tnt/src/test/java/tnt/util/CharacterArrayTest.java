@@ -50,6 +50,14 @@ public class CharacterArrayTest
         assertEquals("aenorst", TNTStringManip.alphabetize0("senator"));
     }
 
+    // The doubled character is taken as it is, not as a pattern.
+    @Test
+    public void stripDoubleCharFromTakesTheCharacterLiterally()
+    {
+        assertEquals("Wait. what", TNTStringManip.stripDoubleCharFrom("Wait.. what", '.'));
+        assertEquals("a$b*c", TNTStringManip.stripDoubleCharFrom(TNTStringManip.stripDoubleCharFrom("a$$b**c", '$'), '*'));
+    }
+
     @Test
     public void isIsogramTellsWhetherAnyLetterRepeats()
     {

@@ -41,6 +41,29 @@ public class ConsoleIOTest {
         assertTrue(rows[rows.length - 2].contains(System.getProperty("user.name")));
     }
 
+    /** A box row's text without the centring, the border symbols and the padding. */
+    private static String inner(String row) {
+        String t = row.trim();
+        return t.substring(1, t.length() - 1).trim();
+    }
+
+    @Test
+    public void headingsShowADirectoryThatFitsAsItIsAndSplitOnlyALongerOne() {
+        String dir = System.getProperty("user.dir");
+        String longDir = "/opt/tnt/a-rather-long-folder-name/another-long-folder-name/yet-another-folder/x";
+        try {
+            System.setProperty("user.dir", "/opt/tnt");
+            assertEquals("/opt/tnt", inner(printed(() -> TNTIO.printAppHeading("Demo", "2", "d.jar", '*', true, 0)).split("\n")[3]));
+            assertEquals("/opt/tnt", inner(printed(() -> TNTIO.printAppHeadingWithJarLine("Demo", "2", "d.jar", '*', true, 0)).split("\n")[4]));
+            System.setProperty("user.dir", longDir);
+            String[] rows = printed(() -> TNTIO.printAppHeading("Demo", "2", "d.jar", '*', true, 0)).split("\n");
+            assertEquals(7, rows.length);
+            assertEquals(longDir + "/", inner(rows[3]).replace("...", "") + inner(rows[4]).replace("...", ""));
+        } finally {
+            System.setProperty("user.dir", dir);
+        }
+    }
+
     @Test
     public void layoutCentersAndPadsToTheWindow() {
         String x20 = TNTStringManip.charString('x', 20);

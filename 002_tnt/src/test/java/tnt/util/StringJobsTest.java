@@ -127,6 +127,10 @@ public class StringJobsTest {
     @Test
     public void josephusRules() throws Exception {
         assertEquals("axbxc", TNTStringManip.interweave("abc", "x", 0));
+        // Separators are skipped, the woven text wrapping past them; echoes keep them once.
+        assertEquals("a*b*c*d", quietly(() -> TNTStringManip.interweave("ab cd", "*", 1, ' ')));
+        assertEquals("hhii yyoo", TNTStringManip.echoLetters("hi yo", ' '));
+        assertEquals("nnoo, ggoo", TNTStringManip.echoLetters("no, go", ' '));
         assertEquals("cab", TNTStringManip.modulusLetterSelectionFromPhrase("a,b.c", 2, true));
         for (int m = 2; m <= 4; m++) {
             int mod = m;
@@ -149,6 +153,11 @@ public class StringJobsTest {
         assertEquals(map("apple", "abple", "bat", "pat"), TNTStringManip.spoonerize("apple", "bat"));
         assertNull(TNTStringManip.spoonerize("axe", "bat"));
         assertEquals("Hello!", TNTStringManip.spoonerizePhrase("Hello!"));
+        // Capitalised words are found in the lower-cased pairs; words with no pair stay as they were.
+        assertEquals("fig bish", TNTStringManip.spoonerizePhrase("Big Fish"));
+        assertEquals("My gronderful wandmother smiled", TNTStringManip.spoonerizePhrase("My Wonderful Grandmother smiled"));
+        assertEquals("big bad", TNTStringManip.spoonerizePhrase("big bad"));
+        assertEquals("axe bat", TNTStringManip.spoonerizePhrase("axe bat"));
         // With more than two words, the two longest swap.
         assertEquals("The big cat sat with fleat grair", TNTStringManip.spoonerizePhrase("The big cat sat with great flair."));
     }
@@ -181,6 +190,8 @@ public class StringJobsTest {
         assertEquals("     3", TNTStringManip.createRightJustifiedNumberString(3.5, 6, ' ', '*', 0));
         assertEquals("***", TNTStringManip.createRightJustifiedNumberString(3.25, 3, ' ', '*'));
         assertEquals("a/b", TNTStringManip.splitLengthyDelimitedPhraseIntoSeparateLines("a/b", 20, '/'));
+        assertEquals("x - y - z", TNTStringManip.concatenateStringsFromArrayWithDelimiter(
+                new ArrayList<String>(Arrays.asList("x", "y", "z")), " - "));
         assertEquals("C:\\Program Files\\...\n...x.jar",
                 TNTStringManip.splitLengthyDelimitedPhraseIntoSeparateLines("C:\\Program Files\\x.jar", 20, '\\'));
     }

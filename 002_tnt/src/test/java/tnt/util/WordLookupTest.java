@@ -52,6 +52,14 @@ public class WordLookupTest
                      printedVerbatim(() -> TNTStringManip.listAnagramsOf("tea")));
     }
 
+    // Letters repeated in either case count once.
+    @Test
+    public void condensedSignatureIgnoresCase()
+    {
+        assertEquals("bo", new TNTCondensedWordSig("Bob").getCondensedWord());
+        assertEquals("an", new TNTCondensedWordSig("Anna").getCondensedWord());
+    }
+
     // One digit a letter on the phone keypad; a character outside a to z adds none.
     @Test
     public void keypadDigitsFollowThePhoneLayout()

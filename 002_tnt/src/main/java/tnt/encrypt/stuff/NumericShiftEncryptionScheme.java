@@ -37,16 +37,16 @@ public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWith
             // wrap around to start of the printable range
             if (shiftedCode > 126)
             {
-                // E.g. password 5 on '~' (126): 131, then 32 + ((131 - 126 - 1) % 94) = 36, which
+                // E.g. password 5 on '~' (126): 131, then 32 + ((131 - 126 - 1) % 95) = 36, which
                 // is '$'.
-                shiftedCode = 32 + (((shiftedCode - 126) - 1) % 94);
+                shiftedCode = 32 + (((shiftedCode - 126) - 1) % range);
             }
 
             // wrap around to end of the printable range
             if (shiftedCode < 32)
             {
-                // E.g. password -5 on ' ' (32): 27, then 126 - ((5 - 1) % 94) = 122, which is 'z'.
-                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % 94);
+                // E.g. password -5 on ' ' (32): 27, then 126 - ((5 - 1) % 95) = 122, which is 'z'.
+                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % range);
             }
 
             char myCh = (char) shiftedCode;
@@ -76,13 +76,13 @@ public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWith
             // wrap around to start of the printable range
             if (shiftedCode > 126)
             {
-                shiftedCode = 32 + (((shiftedCode - 126) - 1) % 94);
+                shiftedCode = 32 + (((shiftedCode - 126) - 1) % range);
             }
 
             // wrap around to end of the printable range
             if (shiftedCode < 32)
             {
-                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % 94);
+                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % range);
             }
 
             char myCh = (char) shiftedCode;

@@ -200,7 +200,7 @@ public class DecoderRingTest {
         assertEquals(' ', plain.getDelimiter());
         assertFalse(plain.setDelimiter(':'));
         // shyftVowels is left out: its password does not change the code (reported fault).
-        String[][] passwords = {{"numericShift", "3"}, {"caesar", "q"}, {"vigenere", "key"}, {"josephus", "3"},
+        String[][] passwords = {{"numericShift", "3"}, {"numericShift", "100"}, {"numericShift", "-100"}, {"caesar", "q"}, {"vigenere", "key"}, {"josephus", "3"},
             {"shyft", "2"}, {"interweave", "#"}};
         for (String[] p : passwords) {
             TNTDecoderRing ring = new TNTDecoderRing(EncryptionSchemeName.valueOf(p[0]));
