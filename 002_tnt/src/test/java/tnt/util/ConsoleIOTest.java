@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static tnt.util.Console.printed;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -140,15 +138,7 @@ public class ConsoleIOTest {
     }
 
     private static String runOneRead(String kind, String input) throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        String cp = "target/classes" + File.pathSeparator + "target/test-classes";
-        Process p = new ProcessBuilder(java, "-cp", cp, OneRead.class.getName(), kind).redirectErrorStream(true)
-                .start();
-        p.getOutputStream().write(input.getBytes());
-        p.getOutputStream().close();
-        Scanner s = new Scanner(p.getInputStream()).useDelimiter("\\A");
-        String out = s.hasNext() ? s.next() : "";
-        assertEquals(0, p.waitFor());
+        String out = Console.runAlone(OneRead.class, input, kind);
         assertFalse(out.contains("not reached"));
         assertTrue(out.contains("Program is terminating..."));
         return out;

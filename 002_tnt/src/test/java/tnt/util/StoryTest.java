@@ -11,9 +11,10 @@ import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.rules.TemporaryFolder;
 
-/** U23 story analysis and manipulation, on a small temporary file; only what needs no dialog. */
+/** U23 story analysis and manipulation, on a small temporary file; the dialog paths need a display. */
 public class StoryTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -78,5 +79,37 @@ public class StoryTest {
         assertEquals("!ehllo", new String(letters));
         String middles = TNTStory.scrambleWordsInPhrase("Hello big world", 3, 1, 1);
         assertTrue(middles.matches("H[elo]{3}o b[i]g w[orl]{3}d"));
+    }
+
+    @Category(Dialogs.class)
+    @Test(timeout = 60000)
+    public void theMenuChoiceComesFromADialogAndOutOfRangeMeansNone() throws Throwable {
+        Dialogs d = Dialogs.answer("5", "25");
+        String menu = printed(() -> {
+            assertEquals(5, TNTStory.makeTranslationChoice());
+            assertEquals(0, TNTStory.makeTranslationChoice());
+        });
+        assertTrue(menu.startsWith("---TCAStory Time: Make Selection---\n\t0: No Transformation\n"));
+        assertEquals(Arrays.asList("Enter your choice:", "Enter your choice:"), d.messages());
+    }
+
+    // Each manipulation that asks for its settings gets the answers given; a removal frequency of
+    // 1 or less becomes 3.
+    @Category(Dialogs.class)
+    @Test(timeout = 60000)
+    public void dialogManipulationsTakeTheAnswersGiven() throws Throwable {
+        String file = story();
+        TNTStory s = new TNTStory(file);
+        Dialogs d = Dialogs.answer("2", "7", "7", "xy", "3", "0", "_", "*", "pw", "dbpq", "7", "1", "1");
+        String[] expected = { s.josephusizeTextFile(file, 2), s.jumbleMiddleTextFile(file, 7), s.scrambleTextFile(file, 7),
+                s.interweaveTextFile(file, "xy", 3), s.spiralSentenceTextFile(file, 0, "_", "*"),
+                s.passwordEncryptedTextFile(file, "pw"), s.letterConfusionTextFile(file, "dbpq", 7, true),
+                s.removeNthLetterTextFile(file, 3) };
+        int[] cases = { 3, 5, 6, 9, 10, 13, 14, 17 };
+        for (int i = 0; i < cases.length; i++) {
+            s.manipulateStory(cases[i]);
+            assertEquals("case " + cases[i], expected[i], s.getManipulatedStory());
+        }
+        assertEquals(13, d.messages().size());
     }
 }

@@ -1,7 +1,8 @@
 package tnt.encrypt.stuff;
 
 /**
- * The default '-' is used when the user accepts the default. It is in neither forbidden set shown.
+ * The default '-' is used when the user accepts the default, except by Morse, whose inspection
+ * forbids '-': its default is '/'.
  */
 public interface Delimited 
 {

@@ -90,7 +90,8 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
             }
             else
             {
-                myDelimiterStr = "-";
+                // '-' is a Morse symbol, so the default is the scheme file's Morse delimiter.
+                myDelimiterStr = "/";
                 acceptable = true;
             }
         } while (acceptable != true);

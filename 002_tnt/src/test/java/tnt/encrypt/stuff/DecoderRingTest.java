@@ -18,11 +18,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.rules.TemporaryFolder;
+
+import tnt.util.Dialogs;
 
 /**
  * E1 scheme catalogue, E2 encode, E3 decode, E4 passwords and delimiters, E5 message views.
  * Every test starts from a freshly loaded catalogue, since the schemes are shared static objects.
+ * The dialog paths need a display.
  */
 public class DecoderRingTest {
     private static final String MSG = "Hello, mAx 42!";
@@ -255,5 +259,47 @@ public class DecoderRingTest {
         assertTrue(alone.startsWith("ORIGNAL MESSAGE UNKNOWN!!!\n48-69\nInflation Ratio = 0\n"));
         assertTrue(new SecretMessage("Hi", ring.getScheme()).toString()
                 .contains("\n-----encoded message-----\nPOSSIBLE DECODER RING MALFUNCTION!\n"));
+    }
+
+    @Category(Dialogs.class)
+    @Test(timeout = 60000)
+    public void aSchemeNumberPastTheLastShowsAnErrorAndGivesSchemeZero() throws Throwable {
+        Dialogs d = Dialogs.answer("OK");
+        assertSame(EncryptionDataController.getScheme(EncryptionSchemeName.none), EncryptionDataController.getScheme(25));
+        assertEquals(Arrays.asList("The requested scheme number '25' does not yet exist.\nChoose another number <= 24"
+                + "\nThe requested scheme number has been set to '0'"), d.messages());
+    }
+
+    // A delimiter that fails inspection is reported and the default question comes again.
+    @Category(Dialogs.class)
+    @Test(timeout = 60000)
+    public void delimitedSchemesAskForTheDefaultOrADelimiterThatPassesInspection() throws Throwable {
+        String[][] defaults = {{"hex", "-"}, {"binary", "-"}, {"unicode", "-"}, {"alphabetPosition", "-"}, {"morse", "/"}};
+        for (String[] s : defaults) {
+            Delimited scheme = (Delimited) EncryptionDataController.getScheme(EncryptionSchemeName.valueOf(s[0]));
+            Dialogs d = Dialogs.answer("1");
+            assertEquals(s[0], s[1], scheme.requestDelimiterString("Delimiter?", "T"));
+            assertTrue(d.messages().get(0).endsWith("Use default? (0=n, 1=y)"));
+            d = Dialogs.answer("0", "*", "OK", "0", ":");
+            assertEquals(s[0], ":", scheme.requestDelimiterString("Delimiter?", "T"));
+            List<String> asked = d.messages();
+            assertEquals(Arrays.asList("Delimiter?", "Delimiter?"), Arrays.asList(asked.get(1), asked.get(4)));
+            assertTrue(asked.get(2).startsWith("Your requested delimiter: '*' is\n"));
+        }
+    }
+
+    @Category(Dialogs.class)
+    @Test(timeout = 60000)
+    public void morseTakesSlashWhenTheSchemeFileGivesABadDelimiterAndTheDefaultIsTaken() throws Throwable {
+        List<String> lines = Files.readAllLines(new File("encryptionSchemes5.csv").toPath());
+        lines.set(24, lines.get(24).replace(",/", ",-"));
+        File csv = tmp.newFile("schemes.csv");
+        Files.write(csv.toPath(), lines);
+        Dialogs d = Dialogs.answer("OK", "1");
+        EncryptionDataController.listChoices(csv.getPath());
+        assertTrue(d.messages().get(0).startsWith("Your requested delimiter: '-' is\n"));
+        TNTDecoderRing ring = new TNTDecoderRing("Hi there", 24);
+        assertEquals("Hi there", ring.decode(ring.getHistoryMessage(1)));
+        assertEquals('/', ring.getDelimiter());
     }
 }
