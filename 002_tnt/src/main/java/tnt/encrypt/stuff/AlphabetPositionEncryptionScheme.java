@@ -1,6 +1,7 @@
 package tnt.encrypt.stuff;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.swing.JOptionPane;
 
@@ -9,7 +10,7 @@ import tnt.util.TNTStringManip;
 
 /**
  * Replaces each letter with its 1-based position in theAlphabet, joined by the delimiter. Casing
- * and digit positions from the last encrypt stay on this instance so that decrypt can undo it.
+ * and digit positions of each encrypted message stay on this instance so that decrypt can undo it.
  */
 public  class AlphabetPositionEncryptionScheme extends ReversibleEncryptionScheme 
 implements Delimited
@@ -18,10 +19,11 @@ implements Delimited
 	private char theDelimiter; 
 	
 	/**
-	 * Both lists hold one entry per character of the last encrypted message, in the same order as
-	 * the coded symbols. Decrypt reads them by that same index.
+	 * Both maps hold, under the coded text, one entry per character of the encrypted message, in
+	 * the same order as the coded symbols. Decrypt reads them by that same index; for coded text
+	 * this instance did not make, every number up to 26 is a lower-case letter.
 	 */
-	private ArrayList<Boolean> upperCasePositions,
+	private HashMap<String, ArrayList<Boolean>> upperCasePositions,
 	digitPositions;
 	/**
 	 * Static, so all instances share it and every constructor call sets it again.
@@ -41,8 +43,8 @@ implements Delimited
 			delimiterStr = requestDelimiterString(prompt, "TNTDecoderRing3-2-2020");
 			theDelimiter = delimiterStr.charAt(0);
 		}
-		upperCasePositions = new ArrayList <Boolean> ();
-		digitPositions = new ArrayList <Boolean> ();
+		upperCasePositions = new HashMap<String, ArrayList<Boolean>>();
+		digitPositions = new HashMap<String, ArrayList<Boolean>>();
 		
 		theAlphabet = TNTStringManip.makeString('a', 26);
 	}
@@ -66,6 +68,7 @@ implements Delimited
 	{
 		String temp = m.getCodedMsg();
 		ArrayList <String> mySymbols; 
+		ArrayList<Boolean> upperCase = upperCasePositions.get(temp), digits = digitPositions.get(temp);
 		mySymbols = TNTStringManip.toArrayListOfStringsKeepSpaces(temp, theDelimiter);
 		String decodedMessage = "";
 		ArrayList <Integer> myNumericalSymbols = new ArrayList <Integer>();
@@ -94,7 +97,7 @@ implements Delimited
 		
 			if (n <=26)
 			{
-				if (digitPositions.get(i))
+				if (digits != null && digits.get(i))
 				{
 					// Encrypt left a digit '7' as "7", which parses to 7, so it is written back as
 					// that number.
@@ -105,7 +108,7 @@ implements Delimited
 					// Positions start at 1, so 1 maps to index 0.
 					char ch = theAlphabet.charAt(n-1); 
 					letter += ch;
-					if (upperCasePositions.get(i))
+					if (upperCase != null && upperCase.get(i))
 					{
 						letter = letter.toUpperCase();
 					} else
@@ -139,9 +142,8 @@ implements Delimited
 	@Override
 	public void encrypt (SecretMessage m)
 	{
-		// Cleared first so that the lists describe only this message.
-		upperCasePositions.clear();
-		digitPositions.clear();
+		// New lists, so that they describe only this message.
+		ArrayList<Boolean> upperCase = new ArrayList<Boolean>(), digits = new ArrayList<Boolean>();
 		String temp = "";
 		String theMsg = m.getOriginalMsg();
 		String theLowerCaseMsg = theMsg.toLowerCase();
@@ -156,25 +158,25 @@ implements Delimited
 			// letter position 3.
 			if (isDigit(ch))
 			{   // we don't want to encode any digits
-				digitPositions.add(true);
+				digits.add(true);
 			} else
 			{
-				digitPositions.add(false);
+				digits.add(false);
 			}
 			if (!isAlphabeticCharacter(ch))
 			{
 				temp += ch;
 				// Non-letters still get an entry, which keeps the list aligned with character
 				// positions.
-				upperCasePositions.add(false);
+				upperCase.add(false);
 			} else 
 			{   // record the casing of the current letter
 				if (ch>='A' && ch <='Z')
 				{
-					upperCasePositions.add(true);
+					upperCase.add(true);
 				} else 
 				{ // must be lowercase
-					upperCasePositions.add(false);
+					upperCase.add(false);
 				}
 				//  add on the new entry to temp
 				temp += theAlphabet.indexOf(ch2)+1;
@@ -188,6 +190,8 @@ implements Delimited
 				temp += theDelimiter;
 			}	
 		}
+		upperCasePositions.put(temp, upperCase);
+		digitPositions.put(temp, digits);
 		m.setCodedMsg(temp);
 		m.computeInflationRatio();
 	}

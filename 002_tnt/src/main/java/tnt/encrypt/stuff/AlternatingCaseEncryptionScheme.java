@@ -1,22 +1,23 @@
 package tnt.encrypt.stuff;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import tnt.util.TNTStringManip;
 
 public  class AlternatingCaseEncryptionScheme extends ReversibleEncryptionScheme 
 {
 	
-	private ArrayList<Boolean> upperCasePositions;
+	private HashMap<String, ArrayList<Boolean>> upperCasePositions;
 	
 	/**
-	 * Decrypt restores casing from upperCasePositions, so it only works for the message this
-	 * instance encrypted last.
+	 * Decrypt restores the casing that upperCasePositions keeps under the coded text; coded text
+	 * this instance did not make keeps the casing it has.
 	 */
 	public AlternatingCaseEncryptionScheme (ArrayList<String> theEntries)
 	{
 		super(theEntries);
-		upperCasePositions = new ArrayList <Boolean> ();
+		upperCasePositions = new HashMap<String, ArrayList<Boolean>>();
 	}
 	
 	//  CODING METHODS
@@ -38,9 +39,9 @@ public  class AlternatingCaseEncryptionScheme extends ReversibleEncryptionScheme
 	{   
 		String temp = "";
 		String theMsg = m.getOriginalMsg();
-		upperCasePositions = TNTStringManip.getCasingVector(theMsg);
+		ArrayList<Boolean> casing = TNTStringManip.getCasingVector(theMsg);
 		// Throws on an empty message, since there is no first character.
-		boolean caseStatusFirstChar =  upperCasePositions.get(0);
+		boolean caseStatusFirstChar =  casing.get(0);
 		char caseChoice;
 		if (caseStatusFirstChar)
 		{
@@ -50,6 +51,7 @@ public  class AlternatingCaseEncryptionScheme extends ReversibleEncryptionScheme
 			caseChoice = 'l';
 		}
 		temp = TNTStringManip.alternateCase(theMsg, caseChoice);
+		upperCasePositions.put(temp, casing);
 		
 		m.setCodedMsg(temp);
 		m.computeInflationRatio();
@@ -65,11 +67,10 @@ public  class AlternatingCaseEncryptionScheme extends ReversibleEncryptionScheme
 		
 		String decodedMessage = "";
 		String symbol; 
-		// The loop runs over the recorded length, so a coded message shorter than that makes
-		// substring throw.
-		for (int ndx = 0; ndx < upperCasePositions.size(); ndx++)
+		ArrayList<Boolean> casing = upperCasePositions.getOrDefault(temp, TNTStringManip.getCasingVector(temp));
+		for (int ndx = 0; ndx < casing.size(); ndx++)
 		{
-			boolean isUpperCase = upperCasePositions.get(ndx);
+			boolean isUpperCase = casing.get(ndx);
 			symbol = temp.substring(ndx, ndx+1);
 			if (isUpperCase)
 			{

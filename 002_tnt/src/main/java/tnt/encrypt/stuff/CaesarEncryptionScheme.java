@@ -37,16 +37,21 @@ public class CaesarEncryptionScheme
 		{
 			char ch2 = encodedMsg.charAt(i);
 			int unicode = (int)ch2;
+			// Characters outside the printable range were not shifted by encrypt.
+			if (unicode < minUnicode || unicode > maxUnicode)
+			{
+				temp += ch2;
+				continue;
+			}
 			// Undoes encrypt. With shift 'a' (97), 'A' (65) gives 162 % 95 + 32 = 99, which is
 			// 'c'. Here 99 - 97 - 32 = -30, and adding 95 gives 65, 'A'.
 			backShiftedCode = unicode - myNumericPassword -32;
 					
-			// Adding 95 keeps the value equal modulo 95, so only original codes 32 to 126 come
-			// back intact.
+			// Adding or taking away 95 keeps the value equal modulo 95 and brings it into 32 to 126.
 			while
 			(backShiftedCode < 32 || backShiftedCode>126 ) 
 			{
-			  backShiftedCode +=95;		
+			  backShiftedCode += (backShiftedCode < 32) ? 95 : -95;
 			}
 		char myCh = (char)backShiftedCode;
 			temp += myCh;
@@ -71,6 +76,12 @@ public class CaesarEncryptionScheme
 		{
 			char theChar = m.getOriginalMsg().charAt(i);
 			int unicode  = (int)theChar;
+			// Characters outside the printable range, such as a tab or an accented letter, stay.
+			if (unicode < minUnicode || unicode > maxUnicode)
+			{
+				temp += theChar;
+				continue;
+			}
 			int shiftedCode = unicode + myNumericPassword;
 			// The result always lies between 32 and 126.
 			shiftedCode = shiftedCode % 95 + 32;  

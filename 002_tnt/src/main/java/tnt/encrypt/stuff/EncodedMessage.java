@@ -37,13 +37,14 @@ public  class EncodedMessage extends SecretMessage
     {
         String temp = "";
 
-        // Replaces a null codedMsg in the object itself, not just in the returned text.
-        if (codedMsg == null)
+        // A null codedMsg is shown as a notice; the field stays null.
+        String shownCodedMsg = codedMsg;
+        if (shownCodedMsg == null)
         {
-            codedMsg = "POSSIBLE DECODER RING MALFUNCTION!";
+            shownCodedMsg = "POSSIBLE DECODER RING MALFUNCTION!";
         }
         temp += "ORIGNAL MESSAGE UNKNOWN!!!";
-        temp += "\n" + codedMsg;
+        temp += "\n" + shownCodedMsg;
         temp += "\nInflation Ratio = " + df.format(inflationRatio);
         temp += "\n" + scheme.getClassName();
         temp += "\nTimeStamp = " + timeStamp;

@@ -11,7 +11,7 @@ public class LeetSpeakEncryptionScheme extends ReversibleEncryptionScheme
     private static String replacementCharacterString; 
     private HashMap<Character, Character> leetSpeakDictionary;
     private HashMap<Character, Character> leetSpeakReverseDictionary;
-    private ArrayList<Character> punctDigitVector;
+    private HashMap<String, ArrayList<Character>> punctDigitVector;
     
     /**
      * 52 symbols: position i replaces letter i of a..z followed by A..Z. Entries must stay
@@ -32,6 +32,7 @@ public class LeetSpeakEncryptionScheme extends ReversibleEncryptionScheme
         
         leetSpeakDictionary = new HashMap<>();
         leetSpeakReverseDictionary = new HashMap<>();
+        punctDigitVector = new HashMap<>();
         
         //make the HashMap and its reverse, simultaneously
         for (int i = 0; i < swappableCharacterString.length(); i++)
@@ -57,9 +58,9 @@ public class LeetSpeakEncryptionScheme extends ReversibleEncryptionScheme
     {
         String theMsg = x;
         theMsg = TNTStringManip.stripExtraSpacesFrom(theMsg);
-        // Stored on this instance; decrypt reads it by position, so it uses the vector from the
-        // last message this object encrypted.
-        punctDigitVector = EncryptionAssistant.getPunctDigitVector(theMsg);
+        // Kept under the coded text, so decrypt reads by position the vector of the message it is
+        // given.
+        ArrayList<Character> vector = EncryptionAssistant.getPunctDigitVector(theMsg);
         String temp = "";
 
     
@@ -82,24 +83,27 @@ public class LeetSpeakEncryptionScheme extends ReversibleEncryptionScheme
              }            
         }
 
+        punctDigitVector.put(temp, vector);
         return temp;
     }
     
     
     /**
      * Only 'x' positions are mapped back, so an original digit or punctuation mark that also
-     * appears as a replacement symbol, such as '1' or '@', stays as it is.
+     * appears as a replacement symbol, such as '1' or '@', stays as it is. Coded text this instance
+     * did not make has no vector, and every replacement symbol in it is mapped back.
      */
     private String swapCharactersBackAlgorithm(final String x)
     {
         String theCodedMsg = x;
         String temp = "";
+        ArrayList<Character> vector = punctDigitVector.get(theCodedMsg);
         
         for (int i = 0; i < theCodedMsg.length(); i++)
         {
             char ch = theCodedMsg.charAt(i);
             
-            if (punctDigitVector.get(i) == 'x') 
+            if (vector == null || vector.get(i) == 'x') 
             {
                 if (leetSpeakReverseDictionary.containsKey(ch))
                 {

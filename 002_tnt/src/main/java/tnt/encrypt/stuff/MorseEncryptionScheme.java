@@ -15,10 +15,10 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
     private String delimiterStr;
     private char theDelimiter;
     /**
-     * Static and set only by encrypt, so decrypt applies the casing of the most recent message
-     * encrypted by any instance.
+     * The casing of each message encrypted, keyed by its coded text, so fromMorseCode applies the
+     * casing of the code it is given. Code not made here keeps the upper case of the Morse table.
      */
-    private static ArrayList<Boolean> upperCasePositions;
+    private static HashMap<String, ArrayList<Boolean>> upperCasePositions = new HashMap<String, ArrayList<Boolean>>();
     private static HashMap<String, String> morseMap;
 
     // Constructor
@@ -54,9 +54,8 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
     {
         String temp = "";
 
-        upperCasePositions = TNTStringManip.getCasingVector(m.getOriginalMsg());
-
         temp = toMorseCode(m.getOriginalMsg(), delimiterStr);
+        upperCasePositions.put(temp, TNTStringManip.getCasingVector(m.getOriginalMsg()));
 
         // add the coded msg and compute the inflation ratio
         m.setCodedMsg(temp);
@@ -195,8 +194,12 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
             String symbol = w.substring(ndx, ndx + 1);
 
             // Letters were upper-cased above to match the map keys; symbols other than letters and
-            // spaces are copied unchanged.
-            if (TNTStringManip.isAlphabeticCharacter(symbol))
+            // spaces, and the woven-in delimiter at every odd place, are copied unchanged.
+            if (ndx % 2 == 1)
+            {
+                temp = temp + symbol;
+            }
+            else if (TNTStringManip.isAlphabeticCharacter(symbol))
             {
                 String morseCode = morseMap.get(symbol);
                 temp = temp + morseCode;
@@ -249,10 +252,15 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
         // The text after the last delimiter is added here, since no delimiter follows it.
         fragments.add(aFragment);
 
+        // morseMap is filled by toMorseCode, which code from an earlier run has not been through.
+        if (morseMap == null)
+        {
+            toMorseCode(delimiter, delimiter);
+        }
+
         for (String x : fragments)
         {
             String aKey = "";
-            // morseMap is filled only by toMorseCode, so a call to toMorseCode must come first.
             // The reverse lookup scans every entry.
             if (morseMap.containsValue(x))
             {
@@ -271,7 +279,7 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
             }
             temp = temp + aKey;
         }
-        temp = TNTStringManip.applyCasingVector(temp, upperCasePositions);
+        temp = TNTStringManip.applyCasingVector(temp, upperCasePositions.getOrDefault(w, TNTStringManip.getCasingVector(temp)));
         return temp;
     }
 }

@@ -7,7 +7,8 @@ import javax.swing.JOptionPane;
 import tnt.util.TNTIO;
 
 /**
- * Shifts each character by the numeric password, keeping results in printable ASCII 32..126.
+ * Shifts each character of printable ASCII 32..126 by the numeric password, keeping results in
+ * that range. Other characters, such as a newline, stay as they are.
  */
 public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWithPassword implements UsesUnicodes
 {
@@ -32,6 +33,11 @@ public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWith
         {
             char ch = m.getOriginalMsg().charAt(i);
             int unicode = (int) ch;
+            if (unicode < minUnicode || unicode > maxUnicode)
+            {
+                temp = temp + ch;
+                continue;
+            }
             int shiftedCode = unicode + myNumericPassword;
 
             // wrap around to start of the printable range
@@ -70,6 +76,11 @@ public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWith
         {
             char ch = m.getCodedMsg().charAt(i);
             int unicode = (int) ch;
+            if (unicode < minUnicode || unicode > maxUnicode)
+            {
+                decodedMessage += ch;
+                continue;
+            }
             // Subtracts the same shift and applies the same wrap rules as encrypt.
             int shiftedCode = unicode - myNumericPassword;
 

@@ -70,15 +70,15 @@ public class SecretMessage
 	}
 	
 	/**
-	 * A null codedMsg is replaced by a fixed notice here, and the notice stays in the field after
-	 * this call.
+	 * A null codedMsg is shown as a fixed notice here; the field stays null.
 	 */
 	public String toString()
 	{
 		String temp = "";
-		if(codedMsg == null)
+		String shownCodedMsg = codedMsg;
+		if(shownCodedMsg == null)
 		{
-			codedMsg = "POSSIBLE DECODER RING MALFUNCTION!";
+			shownCodedMsg = "POSSIBLE DECODER RING MALFUNCTION!";
 		}
 		
 		String phrase = "Secret Message: " + this.codeStamp;
@@ -93,7 +93,7 @@ public class SecretMessage
 		temp = temp + "\n" + header1;
 		temp = temp + "\n" + this.originalMsg;
 		temp = temp + "\n" + header2;
-		String formattedCodeMsg = TNTStringManip.shortenPhraseIntoSeparateLines(codedMsg, 80, "-->");
+		String formattedCodeMsg = TNTStringManip.shortenPhraseIntoSeparateLines(shownCodedMsg, 80, "-->");
 		temp = temp + "\n" + formattedCodeMsg;
 		temp = temp + "\n" + header3;
 		temp = temp + "\nInflation Ratio = " + df.format(inflationRatio);

@@ -1,6 +1,7 @@
 package tnt.encrypt.stuff;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import tnt.util.TNTStringManip;
 
@@ -13,16 +14,16 @@ import tnt.util.TNTStringManip;
 public class SentenceCaseEncryptionScheme  extends ReversibleEncryptionScheme
 {
 	/**
-	 * This holds the casing of the last message this scheme instance encrypted. decrypt applies it
-	 * to whatever message it is given, so encrypting another message in between changes the
-	 * result.
+	 * This holds the casing of each message this scheme instance encrypted, keyed by its coded
+	 * text, so decrypt applies the casing of the message it is given. Coded text this instance did
+	 * not make keeps the casing it has.
 	 */
-	private ArrayList<Boolean> upperCasePositions;
+	private HashMap<String, ArrayList<Boolean>> upperCasePositions;
 	
 	public SentenceCaseEncryptionScheme(ArrayList<String> theEntries)
 	{
 		super(theEntries);
-		this.upperCasePositions  = new ArrayList<Boolean>();
+		this.upperCasePositions  = new HashMap<String, ArrayList<Boolean>>();
 	}
 	
 	
@@ -49,7 +50,7 @@ public class SentenceCaseEncryptionScheme  extends ReversibleEncryptionScheme
 		String theMsg = m.getOriginalMsg();
 		
 		// The casing is recorded before the words are changed, because toSentenceCase loses it.
-		upperCasePositions = TNTStringManip.getCasingVector(theMsg);
+		ArrayList<Boolean> casing = TNTStringManip.getCasingVector(theMsg);
 		
 		ArrayList<String> theWords = TNTStringManip.toArrayListOfStrings(theMsg, ' ');
 		for(String w: theWords)
@@ -61,6 +62,7 @@ public class SentenceCaseEncryptionScheme  extends ReversibleEncryptionScheme
 		
 		// trim removes the space added after the last word.
 		temp = temp.trim();
+		upperCasePositions.put(temp, casing);
 		m.setCodedMsg(temp);
 		m.computeInflationRatio();
 	}
@@ -71,7 +73,8 @@ public class SentenceCaseEncryptionScheme  extends ReversibleEncryptionScheme
 		String temp = m.getCodedMsg();
 		String decodedMessage = "";
 		
-		decodedMessage = TNTStringManip.applyCasingVector(temp, upperCasePositions);
+		decodedMessage = TNTStringManip.applyCasingVector(temp,
+				upperCasePositions.getOrDefault(temp, TNTStringManip.getCasingVector(temp)));
 		
 		return decodedMessage;
 	}

@@ -48,6 +48,12 @@ public class VigenereEncryptionScheme extends CaesarEncryptionScheme
 			// What is the letter (character) and its unicode value?
 			char encodedChar = encodedMsg.charAt(i);
 			int unicode = (int) encodedChar;
+			// Characters outside the printable range were not shifted by encrypt.
+			if (unicode < UsesUnicodes.minUnicode || unicode > UsesUnicodes.maxUnicode)
+			{
+				temp += encodedChar;
+				continue;
+			}
 
 			// Determine the corresponding character in the password, if past the end
 			// loops back to the first character, ch.charAt(0)
@@ -60,9 +66,9 @@ public class VigenereEncryptionScheme extends CaesarEncryptionScheme
 			// in case we go under the minimum unicode value
 			while (backShiftedCode < UsesUnicodes.minUnicode || backShiftedCode > UsesUnicodes.maxUnicode)
 			{
-				// Adding 95 brings -30 up to 65, 'A'. The result matches the original modulo 95,
-				// so only characters 32 to 126 come back unchanged.
-				backShiftedCode += UsesUnicodes.range;
+				// Adding 95 brings -30 up to 65, 'A'; a value above 126 comes down by 95. The result
+				// matches the original modulo 95.
+				backShiftedCode += (backShiftedCode < UsesUnicodes.minUnicode) ? UsesUnicodes.range : -UsesUnicodes.range;
 			}
 
 			char myCh = (char) backShiftedCode;
@@ -95,6 +101,12 @@ public class VigenereEncryptionScheme extends CaesarEncryptionScheme
 			// What is the letter (character) and its unicode value?
 			char theChar = m.getOriginalMsg().charAt(i);
 			int unicode = (int) theChar;
+			// Characters outside the printable range, such as a tab or an accented letter, stay.
+			if (unicode < UsesUnicodes.minUnicode || unicode > UsesUnicodes.maxUnicode)
+			{
+				temp += theChar;
+				continue;
+			}
 
 			// Determine the corresponding character in the password, if past the end
 			// loops back to the first character of the password

@@ -225,6 +225,42 @@ public class DecoderRingTest {
             assertEquals(name, before.replace(old, ':'), m.getCodedMsg());
             assertEquals(name, MSG, ring.decode(m));
         }
+        // Morse leaves its woven-in delimiter as it is, even a letter or a space.
+        TNTDecoderRing morse = new TNTDecoderRing(EncryptionSchemeName.morse);
+        for (char d : new char[] {'x', ' '}) {
+            morse.setDelimiter(d);
+            SecretMessage m = morse.encode("Hi there");
+            assertEquals("....d..d@d-d....d.d.-.d.".replace('d', d), m.getCodedMsg());
+            assertEquals("Hi there", morse.decode(m));
+        }
+    }
+
+    @Test
+    public void casingAndPositionSchemesDecodeTheMessageGivenNotTheLastEncoded() {
+        for (String name : new String[] {"sentenceCase", "alternatingCase", "leetSpeak", "alphabetPosition"}) {
+            TNTDecoderRing ring = new TNTDecoderRing(EncryptionSchemeName.valueOf(name));
+            SecretMessage first = ring.encode(MSG);
+            ring.encode("XY");
+            assertEquals(name, MSG, ring.decode(first));
+            assertEquals(name, MSG, ring.decode(new SecretMessage(null, ring.getScheme(), first.getCodedMsg())));
+        }
+        // Coded text this catalogue never made: every leet symbol is read as its letter.
+        EncryptionDataController.schemes = null;
+        TNTDecoderRing leet = new TNTDecoderRing(EncryptionSchemeName.leetSpeak);
+        assertEquals("Hello, world", leet.decode(new SecretMessage(null, leet.getScheme(), "H3110, w0r1d")));
+    }
+
+    @Test
+    public void shiftSchemesKeepCharactersOutsideThePrintableRange() {
+        String text = "Caf\u00e9\tline\nend";
+        for (String name : new String[] {"numericShift", "caesar", "vigenere"}) {
+            TNTDecoderRing ring = new TNTDecoderRing(EncryptionSchemeName.valueOf(name));
+            SecretMessage m = ring.encode(text);
+            assertEquals(name, "\u00e9\t\n", m.getCodedMsg().replaceAll("[ -~]", ""));
+            assertEquals(name, text, ring.decode(m));
+        }
+        TNTDecoderRing caesar = new TNTDecoderRing(EncryptionSchemeName.caesar);
+        assertEquals("H\u0142", caesar.decode(new SecretMessage(null, caesar.getScheme(), "t\u0142")));
     }
 
     @Test
