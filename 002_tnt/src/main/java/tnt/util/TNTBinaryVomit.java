@@ -176,8 +176,8 @@ public class TNTBinaryVomit {
       seed = mySeed;
       //weight of the bernoulli trials
       wt = w;
-      //Initialize the random number generator
-      rng = new Random(seed);
+      //Initialize the random number generator; seed 0 means a clock-seeded one
+      rng = (seed == 0) ? new Random() : new Random(seed);
       //Fill up the array
       bv = vomit();
       //Compute some statistics
@@ -263,8 +263,8 @@ public class TNTBinaryVomit {
       seed = mySeed;
       //by default, the bernoulli trials have equal probs
       wt = 0.5;
-      //Initialize the random number generator
-      rng = new Random(seed);
+      //Initialize the random number generator; seed 0 means a clock-seeded one
+      rng = (seed == 0) ? new Random() : new Random(seed);
       //Fill up the array
       bv = vomit();
       //Compute some statistics
@@ -636,7 +636,7 @@ public class TNTBinaryVomit {
       try{
         FileWriter scribe = new FileWriter(fnameinfo);
         BufferedWriter pen = new BufferedWriter(scribe);
-        String myInfo = info();
+        String myInfo = fileInfo();
         pen.write(myInfo);
         pen.close();//dont forget this or end up with no file or empty file!
       }catch(Exception e){

@@ -278,10 +278,9 @@ public class TNTCharMatrix extends TNTMatrix
     */
     public TNTCharMatrix(TNTCharMatrix x)
     {
-        // symbols is shared with x, not copied, so set or fill on either object changes the
-        // characters of both.
+        // symbols is copied, so set or fill on either object leaves the other's characters alone.
         super(x.myMatrix);
-        symbols = x.symbols;
+        symbols = copySymbols(x.symbols);
     }
     
     /** Copies a given matrix to an output matrix, item by item

@@ -779,12 +779,13 @@ public class TNTIO {
 							JOptionPane.INFORMATION_MESSAGE);
 					acceptable = false;
 				}
-			}
-			try {
-				x = Integer.parseInt(temp);
-			} catch (Exception e) {
-				JOptionPane.showMessageDialog(null, "Please enter an integer!", windowTitle, JOptionPane.WARNING_MESSAGE);
-				acceptable = false;
+			} else {
+				try {
+					x = Integer.parseInt(temp);
+				} catch (Exception e) {
+					JOptionPane.showMessageDialog(null, "Please enter an integer!", windowTitle, JOptionPane.WARNING_MESSAGE);
+					acceptable = false;
+				}
 			}
 		} while (!acceptable);
 		return x;
@@ -867,13 +868,14 @@ public class TNTIO {
 							JOptionPane.INFORMATION_MESSAGE);
 					acceptable = false;
 				}
-			}
-			try {
-				// Accepts the full long range, but no decimal point and no surrounding whitespace.
-				x = Long.parseLong(temp);
-			} catch (Exception e) {
-				JOptionPane.showMessageDialog(null, "Please enter an integer!", windowTitle, JOptionPane.WARNING_MESSAGE);
-				acceptable = false;
+			} else {
+				try {
+					// Accepts the full long range, but no decimal point and no surrounding whitespace.
+					x = Long.parseLong(temp);
+				} catch (Exception e) {
+					JOptionPane.showMessageDialog(null, "Please enter an integer!", windowTitle, JOptionPane.WARNING_MESSAGE);
+					acceptable = false;
+				}
 			}
 		} while (!acceptable);
 		return x;
@@ -893,15 +895,16 @@ public class TNTIO {
 							JOptionPane.INFORMATION_MESSAGE);
 					acceptable = false;
 				}
-			}
-			try {
-				// parseDouble trims surrounding whitespace. It also accepts forms such as "1e3",
-				// "NaN" and "Infinity".
-				x = Double.parseDouble(temp);
-			} catch (Exception e) {
-				JOptionPane.showMessageDialog(null, "Please enter a real number!", windowTitle,
-						JOptionPane.WARNING_MESSAGE);
-				acceptable = false;
+			} else {
+				try {
+					// parseDouble trims surrounding whitespace. It also accepts forms such as "1e3",
+					// "NaN" and "Infinity".
+					x = Double.parseDouble(temp);
+				} catch (Exception e) {
+					JOptionPane.showMessageDialog(null, "Please enter a real number!", windowTitle,
+							JOptionPane.WARNING_MESSAGE);
+					acceptable = false;
+				}
 			}
 		} while (!acceptable);
 		return x;

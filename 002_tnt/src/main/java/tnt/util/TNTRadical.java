@@ -81,8 +81,8 @@ class TNTRadical
 
 
 			temp += String.valueOf(coeff0);
-			temp += '\u00FA'; 
-			temp += '\u00FB';
+			temp += '\u00B7'; 
+			temp += '\u221A';
 			temp += "(";
 			temp += String.valueOf(radicand0);
 			temp += ")";
@@ -90,8 +90,8 @@ class TNTRadical
 		}
 
 		temp += String.valueOf(coeff);
-		temp += '\u00FA'; 
-		temp += '\u00FB';
+		temp += '\u00B7'; 
+		temp += '\u221A';
 		temp += "(";
 		temp += String.valueOf(radicand);
 		temp += ")";
@@ -102,7 +102,7 @@ class TNTRadical
 		}
 		else
 		{
-			temp += " \u00F7 ";
+			temp += " \u2248 ";
 		}
 
 		String s1 = this.df.format( this.value );

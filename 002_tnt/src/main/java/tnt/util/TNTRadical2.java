@@ -205,7 +205,7 @@ public class TNTRadical2
         }
         else
         {
-            System.out.print(a.getName() + "\u221A" + b.getName() );
+            System.out.print(a.getName() + " \u2260 " + b.getName() );
             char symbol;
             // Reached only when the values are not about equal, so the raw comparison picks the
             // symbol.

@@ -485,10 +485,9 @@ public class TNTRing
       
       for (Object myChar : data)
       {
-         // The cast works only for Character data, as in rings built from a String. String data,
-         // as from createRing(), makes it throw ClassCastException.
-         char ch = (char) myChar;
-         temp += ch;
+         // Character data, as in rings built from a String, and String data, as from
+         // createRing(), are both joined as text.
+         temp += myChar;
       }
       return temp;
    }

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.StringTokenizer;
+import java.util.regex.Pattern;
 
 public class TNTStringManip {
 
@@ -1220,9 +1221,9 @@ public class TNTStringManip {
 	/**
 	 * Swaps the leading consonant clusters (the letters before the first vowel, with y counted as
 	 * a vowel) of two words, e.g. "bat" and "cold" become "cat" and "bold". The map is keyed by
-	 * the lowercased input words. It stays empty when either word has 2 or fewer characters or
-	 * both clusters are equal. Some vowel-initial cases return null, so callers must handle both
-	 * null and an empty map.
+	 * the lowercased input words. It stays empty when either word has 2 or fewer characters or no
+	 * vowel, or both clusters are equal. Some vowel-initial cases return null, so callers must
+	 * handle both null and an empty map.
 	 */
 	public static HashMap<String, String> spoonerize(String a, String b) {
 		a = a.toLowerCase();
@@ -1230,7 +1231,8 @@ public class TNTStringManip {
 
 		HashMap<String, String> pairs = new HashMap<String, String>();
 
-		if ((a.length() <= 2) || (b.length() <= 2)) {
+		if ((a.length() <= 2) || (b.length() <= 2) || (findFirstVowelPosition(a) < 0)
+				|| (findFirstVowelPosition(b) < 0)) {
 			return pairs;
 		}
 
@@ -2634,8 +2636,9 @@ public class TNTStringManip {
 			aDelimiter = "\\\\";
 			aDelimiterInsert = "\\";
 		} else {
-			aDelimiter = String.valueOf(delimiter);
-			aDelimiterInsert = aDelimiter;
+			// Quoted, so that a period or another regex symbol splits only where it stands.
+			aDelimiterInsert = String.valueOf(delimiter);
+			aDelimiter = Pattern.quote(aDelimiterInsert);
 		}
 
 		if ((phrase.contains(aDelimiterInsert)) && (phrase.length() > (maxLength - 4))) {
@@ -2681,8 +2684,9 @@ public class TNTStringManip {
 			aDelimiter = "\\\\";
 			aDelimiterInsert = "\\";
 		} else {
-			aDelimiter = String.valueOf(delimiter);
-			aDelimiterInsert = aDelimiter;
+			// Quoted, so that a period or another regex symbol splits only where it stands.
+			aDelimiterInsert = String.valueOf(delimiter);
+			aDelimiter = Pattern.quote(aDelimiterInsert);
 		}
 
 		if (phrase.length() <= (maxLength - 4)) {
@@ -2733,8 +2737,9 @@ public class TNTStringManip {
 			aDelimiter = "\\.";
 			aDelimiterInsert = ".";
 		} else {
-			aDelimiter = String.valueOf(delimiter);
-			aDelimiterInsert = aDelimiter;
+			// Quoted, so that a period or another regex symbol splits only where it stands.
+			aDelimiterInsert = String.valueOf(delimiter);
+			aDelimiter = Pattern.quote(aDelimiterInsert);
 		}
 
 		if (phrase.length() <= (maxLength - 4)) {

@@ -44,8 +44,9 @@ public class BinaryVomitTest {
         assertTrue(files[0].getName().matches("BV-49-48--.+\\.txt") && files[1].getName().endsWith("info.txt"));
         assertEquals("1,1,0\n1,1,0\n", read(files[0]));
         String info = read(files[1]);
-        assertTrue(info.startsWith("Stored at: " + files[0].getPath() + "\n2 by 3 object at  @"));
-        assertTrue(info.endsWith("Delimited by: ,\nRNG: Seed = 7\nwt = 0.5\nNo of 1's = 4\nNo of 0's = 2\nTotal symbols = 6\n"));
+        assertTrue(info.startsWith("2 by 3 object at  @"));
+        assertTrue(info.endsWith("Delimited by unicode: 44\nRNG: Seed = 7\nwt = 0.5\nsym1 unicode = 49\nsym2 unicode = 48"
+                + "\nNo of sym1's = 4\nNo of sym2's = 2\nTotal symbols = 6\n"));
     }
 
     @Test
@@ -63,6 +64,14 @@ public class BinaryVomitTest {
         c.exchange();
         assertEquals(0.0, c.computePercentMatchup(v), 0.0);
         assertEquals(v.count('a'), c.count('b'));
+    }
+
+    @Test
+    public void seedZeroIsClockSeeded() {
+        TNTBinaryVomit a = new TNTBinaryVomit('1', '0', null, 10, 20, 0.5, 0);
+        assertFalse(a.equals(new TNTBinaryVomit('1', '0', null, 10, 20, 0.5, 0)));
+        assertFalse(new TNTBinaryVomit('1', '0', null, 10, 20, 0).equals(new TNTBinaryVomit('1', '0', null, 10, 20, 0)));
+        assertTrue(a.info().contains("\nRNG: clock-seeded\n"));
     }
 
     @Test

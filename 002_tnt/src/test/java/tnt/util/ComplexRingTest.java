@@ -98,6 +98,8 @@ public class ComplexRingTest {
         assertEquals(Arrays.<Object>asList("c", "a", "b"),
                 new TNTRing(new ArrayList<String>(Arrays.asList("a", "b", "c")), 2).emptyRingByModulus());
         assertEquals(Arrays.<Object>asList('b', 'a', 'c'), new TNTRing("abc", 1).emptyRingByModulus());
+        // Rings of String data are joined as text too.
+        assertEquals("24153", new TNTRing(5, 1).emptyRingByModulusToString());
     }
 
     @Test

@@ -21,6 +21,12 @@ public class GridAndGeometryTest
         assertEquals("*****\n*abc*\n*def*\n*****\n", b.toString());
         assertEquals(4, b.getRows());
         assertEquals(5, b.getColumns());
+
+        // A copy has characters of its own.
+        TNTCharMatrix copy = new TNTCharMatrix(m);
+        copy.fill('z');
+        assertEquals("abc\ndef\n", m.toString());
+        assertEquals("zzz\nzzz\n", copy.toString());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class NumbersTest
         TNTRadical r = new TNTRadical(1, 72);
         assertEquals(6, r.getCoeff());
         assertEquals(2, r.getRadicand());
-        assertTrue(r.toString().startsWith("1\u00FA\u00FB(72) = 6\u00FA\u00FB(2) \u00F7 "));
+        assertTrue(r.toString().startsWith("1\u00B7\u221A(72) = 6\u00B7\u221A(2) \u2248 "));
 
         final TNTRadical2 a = new TNTRadical2("a", 1, 72);
         String s = a.toString();
@@ -55,7 +55,7 @@ public class NumbersTest
     @Test
     public void perfectSquareRadicandIsRational()
     {
-        assertTrue(new TNTRadical(1, 36).toString().startsWith("1\u00FA\u00FB(36) = 6\u00FA\u00FB(1) = 6"));
+        assertTrue(new TNTRadical(1, 36).toString().startsWith("1\u00B7\u221A(36) = 6\u00B7\u221A(1) = 6"));
         assertTrue(new TNTRadical2("p", 1, 36).toString().contains("\np is rational\n"));
     }
 

@@ -158,6 +158,9 @@ public class StringJobsTest {
         assertEquals("My gronderful wandmother smiled", TNTStringManip.spoonerizePhrase("My Wonderful Grandmother smiled"));
         assertEquals("big bad", TNTStringManip.spoonerizePhrase("big bad"));
         assertEquals("axe bat", TNTStringManip.spoonerizePhrase("axe bat"));
+        // A word with no vowel has no leading cluster to swap.
+        assertTrue(TNTStringManip.spoonerize("shh", "bat").isEmpty());
+        assertEquals("Hmm big shh", TNTStringManip.spoonerizePhrase("Hmm, big shh"));
         // With more than two words, the two longest swap.
         assertEquals("The big cat sat with fleat grair", TNTStringManip.spoonerizePhrase("The big cat sat with great flair."));
     }
@@ -194,6 +197,10 @@ public class StringJobsTest {
                 new ArrayList<String>(Arrays.asList("x", "y", "z")), " - "));
         assertEquals("C:\\Program Files\\...\n...x.jar",
                 TNTStringManip.splitLengthyDelimitedPhraseIntoSeparateLines("C:\\Program Files\\x.jar", 20, '\\'));
+        // A period splits only where it stands.
+        String split = "www.example....\n...org....\n...uk";
+        assertEquals(split, TNTStringManip.splitLengthyDelimitedPhraseIntoSeparateLines("www.example.org.uk", 20, '.'));
+        assertEquals(split, TNTStringManip.splitLengthyDelimitedPhraseIntoSeparateLines("www.example.org.uk", 20, 9, '.'));
     }
 
     @Test
