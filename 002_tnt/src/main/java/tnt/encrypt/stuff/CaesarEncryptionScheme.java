@@ -47,11 +47,12 @@ public class CaesarEncryptionScheme
 			// 'c'. Here 99 - 97 - 32 = -30, and adding 95 gives 65, 'A'.
 			backShiftedCode = unicode - myNumericPassword -32;
 					
-			// Adding or taking away 95 keeps the value equal modulo 95 and brings it into 32 to 126.
+			// Adding 95 keeps the value equal modulo 95. The code is at most 126 here, so the value
+			// is never above 94 and only ever goes up.
 			while
 			(backShiftedCode < 32 || backShiftedCode>126 ) 
 			{
-			  backShiftedCode += (backShiftedCode < 32) ? 95 : -95;
+			  backShiftedCode +=95;		
 			}
 		char myCh = (char)backShiftedCode;
 			temp += myCh;

@@ -66,9 +66,9 @@ public class VigenereEncryptionScheme extends CaesarEncryptionScheme
 			// in case we go under the minimum unicode value
 			while (backShiftedCode < UsesUnicodes.minUnicode || backShiftedCode > UsesUnicodes.maxUnicode)
 			{
-				// Adding 95 brings -30 up to 65, 'A'; a value above 126 comes down by 95. The result
-				// matches the original modulo 95.
-				backShiftedCode += (backShiftedCode < UsesUnicodes.minUnicode) ? UsesUnicodes.range : -UsesUnicodes.range;
+				// Adding 95 brings -30 up to 65, 'A'. The result matches the original modulo 95; the
+				// code is at most 126 here, so the value is never above 94.
+				backShiftedCode += UsesUnicodes.range;
 			}
 
 			char myCh = (char) backShiftedCode;
