@@ -685,7 +685,7 @@ public class TNTIO {
 
 	public static char inputChar(String prompt) {
 		Scanner kb = keyboard();
-		char myCharInput = (char) (120);
+		char myCharInput = 'x';
 		String temp = "";
 		System.out.print(prompt);
 		try {
@@ -1009,9 +1009,9 @@ public class TNTIO {
 
 		int answer = JOptionPane.showConfirmDialog(null, "Another run?", windowTitle, JOptionPane.YES_NO_OPTION);
 
-		// 0 is JOptionPane.YES_OPTION. Any other answer ends the program, closing the dialog
-		// included, so this method never returns false.
-		if (answer == 0) {
+		// Any other answer ends the program, closing the dialog included, so this method never
+		// returns false.
+		if (answer == JOptionPane.YES_OPTION) {
 			notDone = true;
 		} else {
 			JOptionPane.showMessageDialog(null, "Program Termination! Have a Good Day!", windowTitle,

@@ -377,13 +377,13 @@ public class TNTSpiralSentence extends TNTCharMatrix {
          // Headings cycle RIGHT, DOWN, LEFT, UP, a clockwise turn.
          switch (dirn)  
          {
-            case 1: test.set(p.getRow(), p.getColm()+ 1);  // try with next column
+            case RIGHT: test.set(p.getRow(), p.getColm()+ 1);  // try with next column
                break;
-            case 2: test.set(p.getRow()+1, p.getColm());  // try with next row
+            case DOWN: test.set(p.getRow()+1, p.getColm());  // try with next row
                break;
-            case 3: test.set(p.getRow(), p.getColm()-1);  // try with previous column
+            case LEFT: test.set(p.getRow(), p.getColm()-1);  // try with previous column
                break;
-            case 4: test.set(p.getRow()-1, p.getColm());  // try with previous row
+            case UP: test.set(p.getRow()-1, p.getColm());  // try with previous row
                break;
          }
     
@@ -393,8 +393,8 @@ public class TNTSpiralSentence extends TNTCharMatrix {
          if (!valid)                         // change direction
          {
             dirn += 1;
-            if (dirn > 4)
-               dirn = 1;
+            if (dirn > UP)
+               dirn = RIGHT;
          }
       } while (!valid);                      // ensures that test is a valid location.
   

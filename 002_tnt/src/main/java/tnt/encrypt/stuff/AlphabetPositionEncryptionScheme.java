@@ -40,7 +40,7 @@ implements Delimited
 			theDelimiter = delimiterStr.charAt(0);
 		}else{
 			String prompt = "Enter a delimiter (non-numeric): ";
-			delimiterStr = requestDelimiterString(prompt, "TNTDecoderRing3-2-2020");
+			delimiterStr = requestDelimiterString(prompt, EncryptionDataController.VERSION_NAME);
 			theDelimiter = delimiterStr.charAt(0);
 		}
 		upperCasePositions = new HashMap<String, ArrayList<Boolean>>();
@@ -275,7 +275,7 @@ implements Delimited
 		{
 			String myPrompt = "The unicode encryption scheme requires a delimiter. \n" + 
 					"Use default? (0=n, 1=y)";
-			useDefaultDelimiter = TNTIO.guiPromptBoolean(myPrompt,"TNTDecoderRing3-2-2020");
+			useDefaultDelimiter = TNTIO.guiPromptBoolean(myPrompt,EncryptionDataController.VERSION_NAME);
 			if (!useDefaultDelimiter)
 			{
 				myDelimiterStr = TNTIO.guiPromptString(prompt, title, false);
@@ -295,7 +295,7 @@ implements Delimited
 		boolean acceptable = true;
 		// Digits are refused because they make up the coded numbers, so a digit delimiter could
 		// not be told apart from them.
-		String forbiddenCharacters = "0123456789.+$^\\?*"; 
+		String forbiddenCharacters = "0123456789" + EncryptionDataController.FORBIDDEN_REGEX_DELIMITERS; 
 		// del must be non-empty. Only its first character is checked and used.
 		char ch = del.charAt(0);
 		String firstSymbol = "" + ch;
@@ -311,7 +311,7 @@ implements Delimited
 	}
 	private void displayAlertMessage(String msg)
 	{
-		JOptionPane.showMessageDialog(null, msg, "TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);
+		JOptionPane.showMessageDialog(null, msg, EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);
 	}
 
 	

@@ -28,7 +28,7 @@ public  class BinaryEncryptionScheme
 			theDelimiter = delimiterStr.charAt(0);
 		}else {
 			String prompt = "Enter a delimiter (no zeros, ones or decimal points): ";
-			delimiterStr = requestDelimiterString(prompt, "TNTDecoderRing3-2-2020");
+			delimiterStr = requestDelimiterString(prompt, EncryptionDataController.VERSION_NAME);
 			theDelimiter = delimiterStr.charAt(0);
 		}
 	}
@@ -141,7 +141,7 @@ public  class BinaryEncryptionScheme
 		{
 			String myPrompt = "The binary encryption scheme requires a delimiter. \n" + 
 					"Use default? (0=n, 1=y)";
-			useDefaultDelimiter = TNTIO.guiPromptBoolean(myPrompt,"TNTDecoderRing3-2-2020");
+			useDefaultDelimiter = TNTIO.guiPromptBoolean(myPrompt,EncryptionDataController.VERSION_NAME);
 			if (!useDefaultDelimiter)
 			{
 				myDelimiterStr = TNTIO.guiPromptString(prompt, title, false);
@@ -157,7 +157,7 @@ public  class BinaryEncryptionScheme
 	
 	private void displayAlertMessage(String msg)
 	{
-		JOptionPane.showMessageDialog(null, msg, "TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);
+		JOptionPane.showMessageDialog(null, msg, EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);
 	}
 	
 	@Override
@@ -166,7 +166,7 @@ public  class BinaryEncryptionScheme
 		boolean acceptable = true;
 		// 0 and 1 are the code digits themselves, so either one as a delimiter would split codes
 		// apart. del must be non-empty.
-		String forbiddenCharacters = ".01.+$^\\?*"; 
+		String forbiddenCharacters = ".01" + EncryptionDataController.FORBIDDEN_REGEX_DELIMITERS; 
 		char ch = del.charAt(0);
 		String firstSymbol = "" + ch;
 		if (forbiddenCharacters.indexOf(firstSymbol) >=0)

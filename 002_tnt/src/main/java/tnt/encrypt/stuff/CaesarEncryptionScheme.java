@@ -45,14 +45,14 @@ public class CaesarEncryptionScheme
 			}
 			// Undoes encrypt. With shift 'a' (97), 'A' (65) gives 162 % 95 + 32 = 99, which is
 			// 'c'. Here 99 - 97 - 32 = -30, and adding 95 gives 65, 'A'.
-			backShiftedCode = unicode - myNumericPassword -32;
+			backShiftedCode = unicode - myNumericPassword - minUnicode;
 					
 			// Adding 95 keeps the value equal modulo 95. The code is at most 126 here, so the value
 			// is never above 94 and only ever goes up.
 			while
-			(backShiftedCode < 32 || backShiftedCode>126 ) 
+			(backShiftedCode < minUnicode || backShiftedCode > maxUnicode) 
 			{
-			  backShiftedCode +=95;		
+			  backShiftedCode += range;		
 			}
 		char myCh = (char)backShiftedCode;
 			temp += myCh;
@@ -85,7 +85,7 @@ public class CaesarEncryptionScheme
 			}
 			int shiftedCode = unicode + myNumericPassword;
 			// The result always lies between 32 and 126.
-			shiftedCode = shiftedCode % 95 + 32;  
+			shiftedCode = shiftedCode % range + minUnicode;  
 			/*
 			 * the rational here is to restrict to 95 visible symbols
 			 */

@@ -21,8 +21,8 @@ public class EncryptionDataController
 	public static final String VERSION_NAME = "TNTDecoderRing3-2-2020";
 	public static final int MAX_LINE_LENGTH = 80;
 	/**
-	 * These characters have special meaning in regular expressions, and the hex scheme refuses
-	 * them as delimiters.
+	 * These characters have special meaning in regular expressions, and the delimited schemes
+	 * refuse them as delimiters.
 	 */
 	public static final String FORBIDDEN_REGEX_DELIMITERS = ".+$^\\?*";
 	

@@ -102,7 +102,7 @@ public class HexEncryptionScheme extends ReversibleEncryptionScheme implements D
 			}
 			else
 			{
-				myDelimiterStr = "-";
+				myDelimiterStr = STANDARD_DELIMITER + "";
 				acceptable = true;
 			}
 		} while (acceptable == false);

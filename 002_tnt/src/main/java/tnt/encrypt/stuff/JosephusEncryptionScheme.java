@@ -110,7 +110,7 @@ public class JosephusEncryptionScheme extends ReversibleEncryptionSchemeWithPass
 
     private void displayAlertMessage(String msg)
     {
-        JOptionPane.showMessageDialog(null, msg, "TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);
+        JOptionPane.showMessageDialog(null, msg, EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);
     }
     
     /**

@@ -36,7 +36,7 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
         else
         {
             String prompt = "Enter a delimiter:  ";
-            delimiterStr = requestDelimiterString(prompt, "TNTDecoderRing3-2-2020");
+            delimiterStr = requestDelimiterString(prompt, EncryptionDataController.VERSION_NAME);
             this.theDelimiter = this.delimiterStr.charAt(0);
         }
     }
@@ -80,7 +80,7 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
         // Repeats until an accepted delimiter is entered or the default is chosen.
         do
         {
-            boolean useDefaultDelimiter = TNTIO.guiPromptBoolean("The morse encryption scheme requires a delimiter. \nUse default? (0=n, 1=y)", "TNTDecoderRing3-2-2020");
+            boolean useDefaultDelimiter = TNTIO.guiPromptBoolean("The morse encryption scheme requires a delimiter. \nUse default? (0=n, 1=y)", EncryptionDataController.VERSION_NAME);
 
             if (!useDefaultDelimiter)
             {
@@ -129,7 +129,7 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
     
     private void displayAlertMessage(String msg)
     {
-        JOptionPane.showMessageDialog(null, msg, "TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);
+        JOptionPane.showMessageDialog(null, msg, EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MorseEncryptionScheme extends ReversibleEncryptionScheme implements
 
         // '@' is the space marker written by toMorseCode; every symbol listed here is rejected the
         // same way.
-        final String forbiddenCharacters = "._-@.+$^\\?*";
+        final String forbiddenCharacters = "._-@" + EncryptionDataController.FORBIDDEN_REGEX_DELIMITERS;
 
         // del must be non-empty, or charAt(0) throws.
         char ch = del.charAt(0);

@@ -41,18 +41,18 @@ public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWith
             int shiftedCode = unicode + myNumericPassword;
 
             // wrap around to start of the printable range
-            if (shiftedCode > 126)
+            if (shiftedCode > maxUnicode)
             {
                 // E.g. password 5 on '~' (126): 131, then 32 + ((131 - 126 - 1) % 95) = 36, which
                 // is '$'.
-                shiftedCode = 32 + (((shiftedCode - 126) - 1) % range);
+                shiftedCode = minUnicode + (((shiftedCode - maxUnicode) - 1) % range);
             }
 
             // wrap around to end of the printable range
-            if (shiftedCode < 32)
+            if (shiftedCode < minUnicode)
             {
                 // E.g. password -5 on ' ' (32): 27, then 126 - ((5 - 1) % 95) = 122, which is 'z'.
-                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % range);
+                shiftedCode = maxUnicode - ((Math.abs(minUnicode - shiftedCode) - 1) % range);
             }
 
             char myCh = (char) shiftedCode;
@@ -85,15 +85,15 @@ public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWith
             int shiftedCode = unicode - myNumericPassword;
 
             // wrap around to start of the printable range
-            if (shiftedCode > 126)
+            if (shiftedCode > maxUnicode)
             {
-                shiftedCode = 32 + (((shiftedCode - 126) - 1) % range);
+                shiftedCode = minUnicode + (((shiftedCode - maxUnicode) - 1) % range);
             }
 
             // wrap around to end of the printable range
-            if (shiftedCode < 32)
+            if (shiftedCode < minUnicode)
             {
-                shiftedCode = 126 - ((Math.abs(32 - shiftedCode) - 1) % range);
+                shiftedCode = maxUnicode - ((Math.abs(minUnicode - shiftedCode) - 1) % range);
             }
 
             char myCh = (char) shiftedCode;
@@ -128,6 +128,6 @@ public class NumericShiftEncryptionScheme extends ReversibleEncryptionSchemeWith
     
     private void displayAlertMessage(String msg)
     {
-        JOptionPane.showMessageDialog(null, msg, "TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);
+        JOptionPane.showMessageDialog(null, msg, EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);
     }
 }

@@ -23,7 +23,7 @@ public class SecretMessage
 	protected DecimalFormat df;
 	protected String timeStamp;
 	protected String codeStamp;
-	private static char aDelimiter = '-';
+	private static char aDelimiter = Delimited.STANDARD_DELIMITER;
 	
 	// Constructors
 	public SecretMessage()
@@ -93,7 +93,7 @@ public class SecretMessage
 		temp = temp + "\n" + header1;
 		temp = temp + "\n" + this.originalMsg;
 		temp = temp + "\n" + header2;
-		String formattedCodeMsg = TNTStringManip.shortenPhraseIntoSeparateLines(shownCodedMsg, 80, "-->");
+		String formattedCodeMsg = TNTStringManip.shortenPhraseIntoSeparateLines(shownCodedMsg, EncryptionDataController.MAX_LINE_LENGTH, "-->");
 		temp = temp + "\n" + formattedCodeMsg;
 		temp = temp + "\n" + header3;
 		temp = temp + "\nInflation Ratio = " + df.format(inflationRatio);

@@ -104,7 +104,7 @@ public class ShyftEncryptionScheme extends ReversibleEncryptionSchemeWithPasswor
 		private void displayAlertMessage(String msg)
 		{
 			JOptionPane.showMessageDialog(null,msg,
-					"TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);		
+					EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);		
 		}
 
 }

@@ -108,7 +108,7 @@ public class ShyftVowelsEncryptionScheme extends ReversibleEncryptionSchemeWithP
 		private void displayAlertMessage(String msg)
 		{
 			JOptionPane.showMessageDialog(null,msg,
-					"TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);		
+					EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);		
 		}
 
 }

@@ -47,7 +47,7 @@ public class TNTDecoderRing
 		if(EncryptionDataController.schemes == null)
 		{
 			// Schemes are loaded from the CSV only here, and only when none are loaded yet.
-			EncryptionDataController.loadEncryptionSchemeInfo("encryptionSchemes5.csv");
+			EncryptionDataController.loadEncryptionSchemeInfo(EncryptionDataController.schemesFileName);
 			EncryptionDataController.createSchemes();
 		}
 		

@@ -32,7 +32,7 @@ public class UnicodeEncryptionScheme extends ReversibleEncryptionScheme implemen
 			// When the configured delimiter is rejected, the user is asked through a dialog during
 			// construction.
 			String prompt = "Enter a delimiter (non-numeric): ";
-			delimiterStr = requestDelimiterString(prompt, "TNTDecoderRing3-2-2020");
+			delimiterStr = requestDelimiterString(prompt, EncryptionDataController.VERSION_NAME);
 			theDelimiter = delimiterStr.charAt(0);
 		}
 		
@@ -57,7 +57,7 @@ public class UnicodeEncryptionScheme extends ReversibleEncryptionScheme implemen
 	private void displayAlertMessage(String msg)
 	{
 		JOptionPane.showMessageDialog(null,msg,
-				"TNTDecoderRing3-2-2020 Alert", JOptionPane.WARNING_MESSAGE);		
+				EncryptionDataController.VERSION_NAME + " Alert", JOptionPane.WARNING_MESSAGE);		
 	}
 	
 
@@ -168,7 +168,7 @@ public class UnicodeEncryptionScheme extends ReversibleEncryptionScheme implemen
 		{
 		// ask user if taking the default delimiter is good
 		boolean useDefaultDelimiter = TNTIO.guiPromptBoolean("The unicode encryption scheme requires a delimiter. "
-				+ "\nUse default? (0=n, 1=y)", "TNTDecoderRing3-2-2020");
+				+ "\nUse default? (0=n, 1=y)", EncryptionDataController.VERSION_NAME);
 	
 		
 		if(!useDefaultDelimiter)
@@ -179,7 +179,7 @@ public class UnicodeEncryptionScheme extends ReversibleEncryptionScheme implemen
 		else
 		{
 			// Accepting the default gives "-".
-			myDelimiterStr = "-";
+			myDelimiterStr = STANDARD_DELIMITER + "";
 			acceptable = true;
 		}
 
@@ -200,7 +200,7 @@ public class UnicodeEncryptionScheme extends ReversibleEncryptionScheme implemen
 	{
 		boolean acceptable = true;
 		
-		String forbiddenCharacters = "0123456789.+$^\\?*";
+		String forbiddenCharacters = "0123456789" + EncryptionDataController.FORBIDDEN_REGEX_DELIMITERS;
 		// Only the first character is checked, and an empty string throws
 		// StringIndexOutOfBoundsException. A rejection also shows an alert.
 		char ch = del.charAt(0);
