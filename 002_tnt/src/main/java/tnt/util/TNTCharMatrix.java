@@ -186,16 +186,14 @@ public class TNTCharMatrix extends TNTMatrix
      */
     public TNTCharMatrix (int ucL, int ucH)
     {   
-        int ucLow = ucL;
-        int ucHigh = ucH;
         // The range is inclusive at both ends, so ucL=65 and ucH=76 give 12 entries, filled row by
         // row in increasing order.
-        numEntries = ucHigh - ucLow + 1;
+        numEntries = ucH - ucL + 1;
         int factor1 = TNTMath.findFactorClosestToSquareRoot(numEntries);
         int factor2 = numEntries/factor1;
         r = factor1;
         c = factor2;
-        int uc = ucLow;
+        int uc = ucL;
         myMatrix = new double[r][c];
         symbols = new char[r][c];
         for(int row=0; row<r; row++)
@@ -233,7 +231,7 @@ public class TNTCharMatrix extends TNTMatrix
                 // Each cell is drawn independently, so characters may repeat and some may never
                 // appear.
                 int randX = TNTMath.getRandom(rng, 0, numChars - 1);
-                char randCH = (myChars.get(randX));
+                char randCH = myChars.get(randX);
                 int randUC = randCH;
                 myMatrix[row][colm] = randUC;
                 symbols[row][colm] = randCH;
@@ -265,7 +263,7 @@ public class TNTCharMatrix extends TNTMatrix
             for(int colm=0; colm<c; colm++)
             {
                 int randX = TNTMath.getRandom(rng, 0, numChars - 1);
-                char randCH = (myChars.get(randX));
+                char randCH = myChars.get(randX);
                 int randUC = randCH;
                 myMatrix[row][colm] = randUC;
                 symbols[row][colm] = randCH;
@@ -313,7 +311,7 @@ public class TNTCharMatrix extends TNTMatrix
     {
         // Reads symbols rather than myMatrix, so characters changed only through set(int, int,
         // char) or fill are reported here.
-        return (double) symbols[row][colm];
+        return symbols[row][colm];
     } 
     
     /** Converts the matrix to a string of characters and delimiters for easy visual checking

@@ -167,9 +167,8 @@ public class TNTComplex
             TNTComplex quotient = temp1.multiply(1. / temp2.real);
             quotient.rp = new TNTFraction(temp1.real, temp2.real);  //real portion of fraction
             quotient.ip = new TNTFraction(temp1.imag, temp2.real);  //imaginary portion of fraction
-            temp1 = quotient;
-            temp1.setName(resultName);
-            return temp1;
+            quotient.setName(resultName);
+            return quotient;
         }
         else
         {

@@ -192,8 +192,7 @@ public class TNTIO {
 		// The left padding is half of the unused columns, rounded down, and nothing is added on
 		// the right. Example: a 20-character phrase gets 30 leading spaces.
 		int len = phrase.length();
-		int winLen = windowLength;
-		int whitespace = winLen - len;
+		int whitespace = windowLength - len;
 		String padding = TNTStringManip.charString(' ', whitespace / 2);
 		String paddedPhrase = padding + phrase;
 		System.out.println(paddedPhrase);
@@ -209,8 +208,7 @@ public class TNTIO {
 	 */
 	public static void center(String phrase, int n) {
 		int len = phrase.length();
-		int winLen = windowLength;
-		int whitespace = winLen - len;
+		int whitespace = windowLength - len;
 		String padding = TNTStringManip.charString(' ', whitespace / 2);
 		String paddedPhrase = padding + phrase;
 		// This uses print rather than println. With n of 0 the line stays open for the next

@@ -280,14 +280,11 @@ class TNTRadical
 		}
 
 		// Define our sought after factor
-		Long f = a.get(0);
-		long b;
-		b = f;
+		long b = a.get(0);
 
 		for (int i = 1; i < a.size(); i++)
 		{
-			f = a.get(i);
-			long x = f;
+			long x = a.get(i);
 
 			if (x == b)
 			{

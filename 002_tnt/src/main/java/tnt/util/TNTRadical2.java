@@ -301,14 +301,11 @@ public class TNTRadical2
         }
 
         // Define our sought after factor
-        Long f = a.get(0);
-        long b;
-        b = f;
+        long b = a.get(0);
 
         for (int i = 1; i < a.size(); i++)
         {
-            f = a.get(i);
-            long x = f;
+            long x = a.get(i);
 
             if (x == b)
             {

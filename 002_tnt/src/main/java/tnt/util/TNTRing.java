@@ -132,8 +132,7 @@ public class TNTRing
       Object myFirstValue = orig.getHead().getData(); 
       
       // set up first link and a pointer to the last link
-      TNTLink z = new TNTLink(myFirstValue);
-      head = new TNTLink(z.getData());
+      head = new TNTLink(myFirstValue);
       TNTLink current = head;
       TNTLink first = current;
      

@@ -2166,8 +2166,7 @@ public class TNTStringManip {
 	}
 
 	public static String modulusLetterSelectionFromPhrase0(String p, int modulus) {
-		String x = p;
-		TNTRing myRing = new TNTRing(x, modulus);
+		TNTRing myRing = new TNTRing(p, modulus);
 		String y = myRing.emptyRingByModulusToString();
 		return y;
 	}

@@ -29,8 +29,7 @@ public class CaesarEncryptionScheme
 		// there are only 95 printable characters in the ASCII Unicode Standard
 		String temp = "";
 		String encodedMsg = m.getCodedMsg();
-		int theShiftingUnicode = (int)shiftingCharacter;
-		int myNumericPassword = theShiftingUnicode;   
+		int myNumericPassword = (int)shiftingCharacter;
 		int backShiftedCode;
 		int n = encodedMsg.length();
 		for (int i = 0 ; i<n; i++)
@@ -69,8 +68,7 @@ public class CaesarEncryptionScheme
     @Override
     public void encrypt (SecretMessage m)
 	{   
-		int theShiftingUnicode = (int)shiftingCharacter;
-		int myNumericPassword = theShiftingUnicode;   
+		int myNumericPassword = (int)shiftingCharacter;
 		int n = m.getOriginalMsg().length();
 		String temp = "";
 		for (int i = 0 ; i<n; i++)

@@ -84,7 +84,7 @@ public class FirstLastLetterExchangeEncryptionScheme extends ReversibleEncryptio
 				{
 					// shift it to uppercase
 					// subtracts 32 from its unicode
-					ch2 = (char) (ch2 - ((char) 32));
+					ch2 = (char) (ch2 - 32);
 				}
 				myMsgChars.add(ch2);
 				j++;

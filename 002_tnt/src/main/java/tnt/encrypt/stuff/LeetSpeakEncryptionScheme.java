@@ -74,7 +74,7 @@ public class LeetSpeakEncryptionScheme extends ReversibleEncryptionScheme
   
              if (leetSpeakDictionary.containsKey(ch))
              {
-                char replacementChar = (char) leetSpeakDictionary.get(ch);
+                char replacementChar = leetSpeakDictionary.get(ch);
                 temp = temp + replacementChar;
              }
              else
@@ -107,7 +107,7 @@ public class LeetSpeakEncryptionScheme extends ReversibleEncryptionScheme
             {
                 if (leetSpeakReverseDictionary.containsKey(ch))
                 {
-                    char replacementChar = (char) leetSpeakReverseDictionary.get(ch);
+                    char replacementChar = leetSpeakReverseDictionary.get(ch);
                     temp = temp + replacementChar;
                 }
                 else

@@ -112,9 +112,8 @@ public class TNTDecoderRing
 	
 	public char getDelimiter()
 	{
-		EncryptionScheme currentScheme = this.scheme;
 		char theDelimiter = ' ';
-		if(currentScheme instanceof Delimited)
+		if(scheme instanceof Delimited)
 		{
 			theDelimiter = ((Delimited) scheme).getDelimiter();
 		}
@@ -125,8 +124,7 @@ public class TNTDecoderRing
 	public String getPassword()
 	{
 		String temp = null;
-		EncryptionScheme currentScheme = this.scheme;
-		if(currentScheme instanceof UsesPassword)
+		if(scheme instanceof UsesPassword)
 		{
 			// null is returned when the scheme takes no password.
 			temp = ((UsesPassword) scheme).getPassword();
@@ -187,8 +185,7 @@ public class TNTDecoderRing
 	{
 		boolean delimiterSet;
 		
-		EncryptionScheme currentScheme = this.scheme;
-		if(currentScheme instanceof Delimited)
+		if(scheme instanceof Delimited)
 		{
 			delimiterSet = true;
 			((Delimited)scheme).setDelimiterString(ch);
@@ -209,8 +206,7 @@ public class TNTDecoderRing
 	{
 		boolean passwordSet;
 	
-		EncryptionScheme currentScheme = this.scheme;
-		if(currentScheme instanceof UsesPassword)
+		if(scheme instanceof UsesPassword)
 		{
 			passwordSet = true;
 			((UsesPassword)scheme).setPassword(pw);
