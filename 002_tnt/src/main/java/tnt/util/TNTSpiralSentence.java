@@ -332,17 +332,17 @@ public class TNTSpiralSentence extends TNTCharMatrix {
       
       // Math.round rounds rather than truncates: sqrt(7) = 2.65 gives 3.
       double sroot = Math.sqrt(x);
-      int truncatedRoot = (int) Math.round(sroot);
+      int roundedRoot = (int) Math.round(sroot);
       
       // check if it's already a perfect square.
-      if (TNTMath.aboutEqual(truncatedRoot, sroot))
-         r = c = truncatedRoot;
+      if (TNTMath.aboutEqual(roundedRoot, sroot))
+         r = c = roundedRoot;
       else if (TNTMath.isPrime(x))   // rectangle formations only
       {
          // Here r * (r + 1) is always at least x, since it is no less than x - 0.25. e.g. x = 7
          // gives 3 by 4 = 12 cells; x = 13 gives 4 by 5 = 20.
-         r = truncatedRoot;
-         c = truncatedRoot + 1;
+         r = roundedRoot;
+         c = roundedRoot + 1;
       }
       else   // do a square formation of optimal region, left over
       {      // area, if any, will be flattened.

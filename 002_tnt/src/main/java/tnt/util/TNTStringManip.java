@@ -1177,36 +1177,36 @@ public class TNTStringManip {
 			temp = pair.getOrDefault(w1.toLowerCase(), w1) + " " + pair.getOrDefault(w2.toLowerCase(), w2);
 		} else if (numWords > 2) {
 			// select the two longest words from the wordbank
-			int mode2Ndx = 0;
-			int mode1Ndx = 0;
+			int runnerUpNdx = 0;
+			int maxLengthNdx = 0;
 			int maxLength = 0;
 			for (int i = 0; i < wordBank.size(); i++) {
 				String myWord = wordBank.get(i);
 				int myWordLength = myWord.length();
 				if (myWordLength > maxLength) {
 					maxLength = myWordLength;
-					mode1Ndx = i;
+					maxLengthNdx = i;
 				}
 			}
 			int runnerUpMaxLength = 0;
 			for (int i = 0; i < wordBank.size(); i++) {
 				String myWord = wordBank.get(i);
 				int myWordLength = myWord.length();
-				if ((myWordLength > runnerUpMaxLength) && (i != mode1Ndx)) {
+				if ((myWordLength > runnerUpMaxLength) && (i != maxLengthNdx)) {
 					runnerUpMaxLength = myWordLength;
-					mode2Ndx = i;
+					runnerUpNdx = i;
 				}
 			}
 			// exchange the SPrefixes of the two words
-			String w1 = wordBank.get(mode1Ndx);
-			String w2 = wordBank.get(mode2Ndx);
+			String w1 = wordBank.get(maxLengthNdx);
+			String w2 = wordBank.get(runnerUpNdx);
 			pair = spoonerize(w1, w2);
 			if (pair == null) {
 				pair = new HashMap<String, String>();
 			}
 			// this puts the spoonerized pair back into the wordBank
-			wordBank.set(mode1Ndx, pair.getOrDefault(w1.toLowerCase(), w1));
-			wordBank.set(mode2Ndx, pair.getOrDefault(w2.toLowerCase(), w2));
+			wordBank.set(maxLengthNdx, pair.getOrDefault(w1.toLowerCase(), w1));
+			wordBank.set(runnerUpNdx, pair.getOrDefault(w2.toLowerCase(), w2));
 			// assemble the spoonerized version
 			for (String x : wordBank) {
 				temp += x + " ";
@@ -1710,15 +1710,15 @@ public class TNTStringManip {
 		String temp = w;
 		String bNumber = "";
 		int len = w.length();
-		String hLtr;
+		String bLtr;
 		for (int i = 0; i < len; i++) {
 			char ch = temp.charAt(i);
 			int u = ch;
 			if ((isPunctuationOrSpace(u)) || (u == 10) || (u == 124)) {
 				bNumber += ch;
 			} else {
-				hLtr = Integer.toBinaryString(u);
-				bNumber += hLtr;
+				bLtr = Integer.toBinaryString(u);
+				bNumber += bLtr;
 			}
 		}
 		return bNumber;
