@@ -2667,7 +2667,7 @@ public class TNTStringManip {
 
 	/**
 	 * Each chunk is first wrapped to chunkLength with "->" markers. Then the same line breaking as
-	 * in the two-argument form is applied at the delimiters.
+	 * in the three-argument form is applied at the delimiters.
 	 */
 	public static String splitLengthyDelimitedPhraseIntoSeparateLines(String phrase, int maxLength, int chunkLength,
 			char delimiter) {

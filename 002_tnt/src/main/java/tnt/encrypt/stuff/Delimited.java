@@ -19,7 +19,7 @@ public interface Delimited
 	public char getDelimiter();
 	public String requestDelimiterString(String prompt, String title);
 	/**
-	 * The implementations shown check only the first character of del.
+	 * Every implementation checks only the first character of del.
 	 */
 	public boolean doesDelimiterPassInspection(String del);
 }

@@ -13,7 +13,7 @@ public class InterweaveEncryptionScheme
 	{
 		super(theEntries);
 
-		// Entry 6 is the modulus, and the password comes from entry 5.
+		// Entry 6 is the modulus, and the password comes from entry 4.
 		this.modulus = Integer.parseInt(theEntries.get(6));
 	}	
 	public String toString()

@@ -8,8 +8,8 @@ public abstract class ReversibleEncryptionSchemeWithPassword extends ReversibleE
     protected String samplePassword;
     
     /**
-     * Entry index 4 holds the default password. Both shown subclasses fall back to samplePassword
-     * on bad input.
+     * Entry index 4 holds the default password. Caesar, Josephus, NumericShift, Shyft and
+     * ShyftVowels fall back to samplePassword on bad input; Interweave and Vigenere keep any pw.
      */
     public ReversibleEncryptionSchemeWithPassword(ArrayList<String> theEntries) 
     {

@@ -25,8 +25,8 @@ public class TNTDecoderRing
 	
 	public TNTDecoderRing()
 	{
-		// This constructor and the one taking a name do not load schemes. They rely on
-		// EncryptionDataController already being filled, e.g. by an earlier TNTDecoderRing(int).
+		// This constructor and the one taking a name load no schemes themselves:
+		// EncryptionDataController.getScheme loads them on first use.
 		this.scheme = EncryptionDataController.getScheme(EncryptionSchemeName.none);
 		this.modelNumber = scheme.getSchemeId();
 		this.reversibilityType = scheme.getReversibilityType();
@@ -46,7 +46,7 @@ public class TNTDecoderRing
 		// and create the schemes
 		if(EncryptionDataController.schemes == null)
 		{
-			// Schemes are loaded from the CSV only here, and only when none are loaded yet.
+			// Schemes are loaded from the CSV here only when none are loaded yet.
 			EncryptionDataController.loadEncryptionSchemeInfo(EncryptionDataController.schemesFileName);
 			EncryptionDataController.createSchemes();
 		}
